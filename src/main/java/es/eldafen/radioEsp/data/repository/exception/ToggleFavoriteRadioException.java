@@ -1,0 +1,12 @@
+package es.eldafen.radioEsp.data.repository.exception;
+
+public class ToggleFavoriteRadioException extends Exception {
+
+    /**
+     * Only the message is copied. The cause is not chained, and a null argument throws
+     * NullPointerException.
+     */
+    public ToggleFavoriteRadioException(Exception e) {
+        super(e.getMessage());
+    }
+}

@@ -1,0 +1,6 @@
+package es.eldafen.radioEsp.domain.invoker;
+
+public interface MainThread {
+
+    void post(Runnable runnable);
+}

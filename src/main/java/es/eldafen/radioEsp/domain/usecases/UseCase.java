@@ -1,0 +1,5 @@
+package es.eldafen.radioEsp.domain.usecases;
+
+public interface UseCase {
+    void run();
+}

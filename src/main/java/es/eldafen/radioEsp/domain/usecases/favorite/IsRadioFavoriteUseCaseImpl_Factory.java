@@ -1,0 +1,60 @@
+package es.eldafen.radioEsp.domain.usecases.favorite;
+
+import dagger.internal.Factory;
+
+import es.eldafen.radioEsp.data.repository.RadioRepository;
+import es.eldafen.radioEsp.domain.invoker.DefaultInvoker;
+import es.eldafen.radioEsp.domain.invoker.MainThread;
+import es.eldafen.radioEsp.util.Tracker;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies IsRadioFavoriteUseCaseImpl to the injector and holds one provider per constructor
+ * argument.
+ */
+public final class IsRadioFavoriteUseCaseImpl_Factory
+    implements Factory<IsRadioFavoriteUseCaseImpl> {
+  private final Provider<DefaultInvoker> invokerProvider;
+
+  private final Provider<MainThread> mainThreadProvider;
+
+  private final Provider<Tracker> trackerProvider;
+
+  private final Provider<RadioRepository> radioRepositoryProvider;
+
+  public IsRadioFavoriteUseCaseImpl_Factory(Provider<DefaultInvoker> invokerProvider,
+      Provider<MainThread> mainThreadProvider, Provider<Tracker> trackerProvider,
+      Provider<RadioRepository> radioRepositoryProvider) {
+    this.invokerProvider = invokerProvider;
+    this.mainThreadProvider = mainThreadProvider;
+    this.trackerProvider = trackerProvider;
+    this.radioRepositoryProvider = radioRepositoryProvider;
+  }
+
+  /**
+   * Each call asks every provider again and builds a new instance, so this factory never shares
+   * instances.
+   */
+  @Override
+  public IsRadioFavoriteUseCaseImpl get() {
+    return newInstance(invokerProvider.get(), mainThreadProvider.get(), trackerProvider.get(), radioRepositoryProvider.get());
+  }
+
+  /**
+   * Builds the factory itself without creating any use case yet.
+   */
+  public static IsRadioFavoriteUseCaseImpl_Factory create(
+      Provider<DefaultInvoker> invokerProvider, Provider<MainThread> mainThreadProvider,
+      Provider<Tracker> trackerProvider, Provider<RadioRepository> radioRepositoryProvider) {
+    return new IsRadioFavoriteUseCaseImpl_Factory(invokerProvider, mainThreadProvider, trackerProvider, radioRepositoryProvider);
+  }
+
+  /**
+   * The arguments must follow the constructor's order: invoker, main thread, tracker, repository.
+   */
+  public static IsRadioFavoriteUseCaseImpl newInstance(DefaultInvoker invoker,
+      MainThread mainThread, Tracker tracker, RadioRepository radioRepository) {
+    return new IsRadioFavoriteUseCaseImpl(invoker, mainThread, tracker, radioRepository);
+  }
+}

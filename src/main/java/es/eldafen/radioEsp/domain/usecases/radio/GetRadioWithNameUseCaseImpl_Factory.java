@@ -1,0 +1,68 @@
+package es.eldafen.radioEsp.domain.usecases.radio;
+
+import dagger.internal.Factory;
+
+import es.eldafen.radioEsp.data.repository.RadioRepository;
+import es.eldafen.radioEsp.domain.invoker.DefaultInvoker;
+import es.eldafen.radioEsp.domain.invoker.MainThread;
+import es.eldafen.radioEsp.util.Tracker;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger Factory: each get() builds a new GetRadioWithNameUseCaseImpl from the providers' current
+ * values.
+ */
+public final class GetRadioWithNameUseCaseImpl_Factory implements Factory<GetRadioWithNameUseCaseImpl> {
+  private final Provider<DefaultInvoker> invokerProvider;
+
+  private final Provider<MainThread> mainThreadProvider;
+
+  private final Provider<Tracker> trackerProvider;
+
+  private final Provider<RadioRepository> radioRepositoryProvider;
+
+  public GetRadioWithNameUseCaseImpl_Factory(
+      Provider<DefaultInvoker> invokerProvider,
+      Provider<MainThread> mainThreadProvider,
+      Provider<Tracker> trackerProvider,
+      Provider<RadioRepository> radioRepositoryProvider) {
+    this.invokerProvider = invokerProvider;
+    this.mainThreadProvider = mainThreadProvider;
+    this.trackerProvider = trackerProvider;
+    this.radioRepositoryProvider = radioRepositoryProvider;
+  }
+
+  /**
+   * Providers are read in constructor order: invoker, mainThread, tracker, radioRepository.
+   */
+  @Override
+  public GetRadioWithNameUseCaseImpl get() {
+    return newInstance(
+        invokerProvider.get(),
+        mainThreadProvider.get(),
+        trackerProvider.get(),
+        radioRepositoryProvider.get());
+  }
+
+  /**
+   * Only wraps the providers; nothing is resolved until get() is called.
+   */
+  public static GetRadioWithNameUseCaseImpl_Factory create(
+      Provider<DefaultInvoker> invokerProvider,
+      Provider<MainThread> mainThreadProvider,
+      Provider<Tracker> trackerProvider,
+      Provider<RadioRepository> radioRepositoryProvider) {
+    return new GetRadioWithNameUseCaseImpl_Factory(
+        invokerProvider, mainThreadProvider, trackerProvider, radioRepositoryProvider);
+  }
+
+  /**
+   * Builds an instance from resolved dependencies, without the providers.
+   */
+  public static GetRadioWithNameUseCaseImpl newInstance(
+      DefaultInvoker invoker, MainThread mainThread, Tracker tracker,
+      RadioRepository radioRepository) {
+    return new GetRadioWithNameUseCaseImpl(invoker, mainThread, tracker, radioRepository);
+  }
+}

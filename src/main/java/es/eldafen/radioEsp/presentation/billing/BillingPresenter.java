@@ -1,0 +1,7 @@
+package es.eldafen.radioEsp.presentation.billing;
+
+public interface BillingPresenter {
+    void setView(BillingView view);
+
+    void openInAppBilling();
+}

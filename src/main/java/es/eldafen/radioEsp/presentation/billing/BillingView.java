@@ -1,0 +1,5 @@
+package es.eldafen.radioEsp.presentation.billing;
+
+public interface BillingView {
+    void onPremiumBought();
+}
