@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK (no registry serves it): no ad network here, so initialization completes and no ad ever loads.
+package com.google.android.gms.ads;
+
+public class AdValue {
+
+    public long getValueMicros() {
+        return 0;
+    }
+
+    public String getCurrencyCode() {
+        return "";
+    }
+}
