@@ -78,6 +78,10 @@ public class MainActivityTest {
     assertEquals(PremiumOrConsentActivity.class.getName(), asked.getComponent().getClassName());
   }
 
+  @Test public void unpaidPremiumCheckOffersBillingInTheMenu() {
+    assertTrue(shadowOf(activity).getOptionsMenu().findItem(13) != null);
+  }
+
   @Test public void settingsOpenFromTheMenu() {
     activity.onOptionsItemSelected(new RoboMenuItem(10));
     assertEquals(SettingsActivity.class.getName(),
