@@ -78,6 +78,20 @@ public class MainActivityTest {
     assertEquals(PremiumOrConsentActivity.class.getName(), asked.getComponent().getClassName());
   }
 
+  @Test public void searchSuggestsStationNamesAndSubmittingOneSelectsIt() throws Exception {
+    activity.onOptionsItemSelected(new RoboMenuItem(11));
+    ((android.widget.EditText) activity.findViewById(R.id.ed_search_text)).setText("cadena");
+    RecyclerView suggestions = activity.findViewById(R.id.rv_suggestions);
+    assertEquals(2, suggestions.getAdapter().getItemCount());
+
+    suggestions.measure(0, 0);
+    suggestions.layout(0, 0, 360, 400);
+    suggestions.findViewHolderForAdapterPosition(0).itemView.performClick();
+    waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+    assertEquals(PremiumOrConsentActivity.class.getName(),
+        shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+  }
+
   @Test public void unpaidPremiumCheckOffersBillingInTheMenu() {
     assertTrue(shadowOf(activity).getOptionsMenu().findItem(13) != null);
   }
