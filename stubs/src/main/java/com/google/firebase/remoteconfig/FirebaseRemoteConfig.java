@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config (no registry serves it): keeps its settings and the defaults read from an XML resource, and answers from them; there is no server, so a fetch activates nothing new.
+// Stand-in for Firebase Remote Config (no registry serves it): keeps the defaults read from an XML resource, and answers from them; there is no server, so a fetch activates nothing new.
 package com.google.firebase.remoteconfig;
 
 import android.content.res.XmlResourceParser;
@@ -17,7 +17,6 @@ public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
     private final Map<String, String> defaults = new HashMap<>();
-    private FirebaseRemoteConfigSettings settings;
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
@@ -27,7 +26,6 @@ public class FirebaseRemoteConfig {
     }
 
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
         return Tasks.forResult(null);
     }
 

@@ -11,12 +11,7 @@ public class CastContext {
 
     private static CastContext instance;
 
-    private final CastOptions castOptions;
     private final SessionManager sessionManager = new SessionManager();
-
-    private CastContext(CastOptions castOptions) {
-        this.castOptions = castOptions;
-    }
 
     public static synchronized CastContext getSharedInstance(Context context) {
         if (instance == null) {
@@ -26,16 +21,14 @@ public class CastContext {
                 String providerName = info.metaData.getString(OPTIONS_PROVIDER_KEY);
                 OptionsProvider provider = (OptionsProvider) Class.forName(providerName)
                         .getDeclaredConstructor().newInstance();
-                instance = new CastContext(provider.getCastOptions(context.getApplicationContext()));
+                // The options carry the receiver id; with no cast device there is nothing to use it on.
+                provider.getCastOptions(context.getApplicationContext());
+                instance = new CastContext();
             } catch (Exception e) {
                 throw new IllegalStateException("No cast options provider in the manifest", e);
             }
         }
         return instance;
-    }
-
-    public CastOptions getCastOptions() {
-        return castOptions;
     }
 
     public SessionManager getSessionManager() {
