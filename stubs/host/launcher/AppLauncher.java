@@ -33,7 +33,8 @@ import java.nio.file.Path;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-mdpi")
+@Config(qualifiers = "w360dp-h640dp-mdpi", shadows = {HostMediaSessions.Session.class,
+    HostMediaSessions.Controller.class, HostMediaSessions.Controls.class})
 public class AppLauncher {
 
   @Test
@@ -50,8 +51,7 @@ public class AppLauncher {
 
     long deadline = System.currentTimeMillis() + 30_000;
     while (System.currentTimeMillis() < deadline && !listsShown(activity)) {
-      ShadowLooper.idleMainLooper();
-      Thread.sleep(100);
+      HostDevice.runFor(100);
     }
     ShadowLooper.idleMainLooper();
 

@@ -16,9 +16,11 @@ import org.robolectric.android.controller.ServiceController;
 
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaCodecList;
 
 import java.nio.ByteBuffer;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The host's part of the device: the playback service, created and bound as Android binds a
@@ -28,6 +30,15 @@ import java.nio.ByteBuffer;
 public final class HostDevice {
 
   private HostDevice() {
+  }
+
+  /**
+   * Lets the device run for the given time: the clock moves on, the main looper runs what falls
+   * due, and the real threads (network, ExoPlayer's loader) get the same time.
+   */
+  public static void runFor(long millis) throws InterruptedException {
+    ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
+    Thread.sleep(millis);
   }
 
   public static ServiceController<RadioService> bindRadioService(Application app) {

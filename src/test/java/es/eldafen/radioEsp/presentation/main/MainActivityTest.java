@@ -1,11 +1,17 @@
 package es.eldafen.radioEsp.presentation.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -13,10 +19,14 @@ import androidx.viewpager.widget.ViewPager;
 import catalogue.CatalogueServer;
 
 import es.eldafen.radioEsp.R;
+import es.eldafen.radioEsp.domain.core.RadioService;
 import es.eldafen.radioEsp.presentation.billing.PremiumOrConsentActivity;
+import es.eldafen.radioEsp.presentation.delay.DelayActivity;
 import es.eldafen.radioEsp.presentation.settings.SettingsActivity;
+import es.eldafen.radioEsp.presentation.sleep.SleepActivity;
 
 import launcher.HostDevice;
+import launcher.HostMediaSessions;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,24 +35,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Path;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** The main screen's jobs from the start, with the catalogue stand-in and the playback service. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {HostMediaSessions.Session.class, HostMediaSessions.Controller.class,
+    HostMediaSessions.Controls.class})
 public class MainActivityTest {
 
   private CatalogueServer server;
   private MainActivity activity;
+  private RadioService service;
 
   @Before public void start() throws Exception {
     server = new CatalogueServer(0, Path.of("stubs/host/catalogue/radios.json"));
     System.setProperty("api.url", server.baseUrl());
     HostDevice.addAudioDecoder();
-    HostDevice.bindRadioService(RuntimeEnvironment.getApplication());
+    service = HostDevice.bindRadioService(RuntimeEnvironment.getApplication()).get();
     activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     waitFor(() -> ((ViewPager) activity.findViewById(R.id.view_pager)).getAdapter() != null
         && activity.findViewById(R.id.splash_layout).getVisibility() == View.GONE);
@@ -57,8 +73,7 @@ public class MainActivityTest {
     long deadline = System.currentTimeMillis() + 20_000;
     while (!condition.getAsBoolean()) {
       assertTrue("timed out", System.currentTimeMillis() < deadline);
-      ShadowLooper.idleMainLooper();
-      Thread.sleep(50);
+      HostDevice.runFor(50);
     }
   }
 
@@ -70,12 +85,79 @@ public class MainActivityTest {
     assertEquals(3, nationals.getAdapter().getItemCount());
   }
 
-  @Test public void selectingAStationFirstAsksForPremiumOrConsent() {
+  private int playbackState() {
+    return MediaControllerCompat.getMediaController(activity).getPlaybackState().getState();
+  }
+
+  private String shown(int id) {
+    return ((TextView) activity.findViewById(id)).getText().toString();
+  }
+
+  /** Answers a dialog screen that the main screen started for a result. */
+  private void answer(Class<?> screen, int resultCode, Intent data) {
+    Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+    assertEquals(screen.getName(), started.getComponent().getClassName());
+    shadowOf(activity).receiveResult(started, resultCode, data);
+  }
+
+  /** Plays the first national station; the first play asks for premium or consent, closed here. */
+  private void playFirstNational() throws Exception {
     RecyclerView nationals = activity.findViewById(R.id.recyclerRadios);
     nationals.findViewHolderForAdapterPosition(0).itemView.performClick();
     ShadowLooper.idleMainLooper();
-    Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
-    assertEquals(PremiumOrConsentActivity.class.getName(), asked.getComponent().getClassName());
+    answer(PremiumOrConsentActivity.class, Activity.RESULT_CANCELED, null);
+    waitFor(() -> playbackState() == PlaybackStateCompat.STATE_PLAYING);
+  }
+
+  @Test public void aStationPlaysInTheServiceWithItsNotificationAndStops() throws Exception {
+    playFirstNational();
+    assertEquals("Cadena SER", shown(R.id.radioNameTextView));
+    assertNotNull(shadowOf(service).getLastForegroundNotification());
+
+    activity.findViewById(R.id.playImageView).performClick();
+    waitFor(() -> playbackState() == PlaybackStateCompat.STATE_STOPPED);
+  }
+
+  @Test public void theHeartStoresTheFavouriteAndTheFavouritesTabShowsIt() throws Exception {
+    playFirstNational();
+    activity.findViewById(R.id.favoriteImageView).performClick();
+    ImageView heart = activity.findViewById(R.id.favoriteImageView);
+    waitFor(() -> shadowOf(heart.getDrawable()).getCreatedFromResId() == R.drawable.ic_fav_on);
+
+    ViewPager pager = activity.findViewById(R.id.view_pager);
+    pager.setCurrentItem(2);
+    waitFor(() -> {
+      RecyclerView favourites = pager.getChildAt(2).findViewById(R.id.recyclerRadios);
+      return favourites.getAdapter() != null && favourites.getAdapter().getItemCount() == 1;
+    });
+  }
+
+  @Test public void theSleepTimerCountsDownAndStopsPlayback() throws Exception {
+    playFirstNational();
+    activity.findViewById(R.id.sleepLayout).performClick();
+    answer(SleepActivity.class, Activity.RESULT_OK, new Intent().putExtra("SleepActivity", 300));
+    assertEquals("05:00", shown(R.id.sleepTextView));
+
+    HostDevice.runFor(10_000);
+    assertEquals(PlaybackStateCompat.STATE_PLAYING, playbackState());
+    waitFor(() -> shown(R.id.sleepTextView).startsWith("04:"));
+    ShadowLooper.idleMainLooper(300, TimeUnit.SECONDS);
+    waitFor(() -> playbackState() == PlaybackStateCompat.STATE_STOPPED);
+    assertEquals("El temporizador ha parado la radio", ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test public void theDelayStartsPlaybackAfterTheChosenSeconds() throws Exception {
+    activity.findViewById(R.id.delayLayout).performClick();
+    answer(DelayActivity.class, Activity.RESULT_OK, new Intent().putExtra("DelayActivity", 5));
+    assertEquals("00:05", shown(R.id.delayTextView));
+
+    RecyclerView nationals = activity.findViewById(R.id.recyclerRadios);
+    nationals.findViewHolderForAdapterPosition(0).itemView.performClick();
+    ShadowLooper.idleMainLooper();
+    answer(PremiumOrConsentActivity.class, Activity.RESULT_CANCELED, null);
+    HostDevice.runFor(2_000);
+    assertTrue(playbackState() != PlaybackStateCompat.STATE_PLAYING);
+    waitFor(() -> playbackState() == PlaybackStateCompat.STATE_PLAYING);
   }
 
   @Test public void searchSuggestsStationNamesAndSubmittingOneSelectsIt() throws Exception {
