@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,7 +21,9 @@ import androidx.viewpager.widget.ViewPager;
 import catalogue.CatalogueServer;
 
 import es.eldafen.radioEsp.R;
+import es.eldafen.radioEsp.data.model.Radio;
 import es.eldafen.radioEsp.domain.core.RadioService;
+import es.eldafen.radioEsp.domain.core.RemoteControlReceiver;
 import es.eldafen.radioEsp.presentation.billing.PremiumOrConsentActivity;
 import es.eldafen.radioEsp.presentation.delay.DelayActivity;
 import es.eldafen.radioEsp.presentation.settings.SettingsActivity;
@@ -37,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -118,6 +123,43 @@ public class MainActivityTest {
     waitFor(() -> playbackState() == PlaybackStateCompat.STATE_STOPPED);
   }
 
+  @Test public void aPlaylistStationIsResolvedToItsStreamBeforeItPlays() throws Exception {
+    RecyclerView nationals = activity.findViewById(R.id.recyclerRadios);
+    nationals.findViewHolderForAdapterPosition(1).itemView.performClick();
+    ShadowLooper.idleMainLooper();
+    answer(PremiumOrConsentActivity.class, Activity.RESULT_CANCELED, null);
+    waitFor(() -> playbackState() == PlaybackStateCompat.STATE_PLAYING);
+
+    Radio playing = (Radio) MediaControllerCompat.getMediaController(activity).getPlaybackState()
+        .getExtras().getSerializable("radio");
+    assertEquals("COPE", playing.getName());
+    assertEquals(server.baseUrl() + "/stream/cope.mp3", playing.getUrl());
+    assertEquals("STREAM", playing.getType());
+  }
+
+  @Test public void mediaButtonsToggleAndUnpluggedHeadphonesStop() throws Exception {
+    playFirstNational();
+    ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+    app.clearStartedServices();
+    new RemoteControlReceiver().onReceive(activity, new Intent(Intent.ACTION_MEDIA_BUTTON)
+        .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)));
+    service.onStartCommand(app.getNextStartedService(), 0, 2);
+    waitFor(() -> playbackState() == PlaybackStateCompat.STATE_STOPPED);
+
+    service.onStartCommand(new Intent(RadioService.SERVICE_ACTION_TOGGLE), 0, 3);
+    waitFor(() -> playbackState() == PlaybackStateCompat.STATE_PLAYING);
+    RuntimeEnvironment.getApplication().sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+    waitFor(() -> playbackState() == PlaybackStateCompat.STATE_STOPPED);
+  }
+
+  @Test public void shareSendsTheCurrentStationAsText() throws Exception {
+    playFirstNational();
+    activity.findViewById(R.id.shareLayout).performClick();
+    Intent shared = shadowOf(activity).getNextStartedActivity();
+    assertEquals(Intent.ACTION_SEND, shared.getAction());
+    assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).startsWith("Escuchando Cadena SER"));
+  }
+
   @Test public void theHeartStoresTheFavouriteAndTheFavouritesTabShowsIt() throws Exception {
     playFirstNational();
     activity.findViewById(R.id.favoriteImageView).performClick();
@@ -178,9 +220,23 @@ public class MainActivityTest {
     assertTrue(shadowOf(activity).getOptionsMenu().findItem(13) != null);
   }
 
-  @Test public void settingsOpenFromTheMenu() {
+  @Test public void menuItemsAndTheAlarmDoWhatTheySay() {
     activity.onOptionsItemSelected(new RoboMenuItem(10));
     assertEquals(SettingsActivity.class.getName(),
         shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+    activity.onOptionsItemSelected(new RoboMenuItem(2));
+    assertEquals("Shazam no está instalado", ShadowToast.getTextOfLatestToast());
+
+    activity.onOptionsItemSelected(new RoboMenuItem(8));
+    Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+
+    activity.onOptionsItemSelected(new RoboMenuItem(9));
+    assertEquals("market://details?id=es.eldafen.radioEsp",
+        shadowOf(activity).getNextStartedActivity().getData().toString());
+
+    activity.findViewById(R.id.alarmLayout).performClick();
+    assertEquals("La alarma llegará pronto", ShadowToast.getTextOfLatestToast());
   }
 }
