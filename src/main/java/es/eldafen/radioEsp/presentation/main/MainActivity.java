@@ -499,9 +499,10 @@ public class MainActivity extends AppCompatActivity
     downloadRadiosFragment = new DownloadRadiosFragment();
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     // The fragment is added only while the activity is alive. State loss is allowed because this
-    // can arrive after the state has been saved.
+    // can arrive after the state has been saved. It is added at once, so that a download error
+    // reported right after it finds the fragment added.
     if (notClosing() && !isDestroyed()) {
-      transaction.add(R.id.main_container, downloadRadiosFragment).commitAllowingStateLoss();
+      transaction.add(R.id.main_container, downloadRadiosFragment).commitNowAllowingStateLoss();
     }
   }
 

@@ -45,7 +45,9 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -55,22 +57,29 @@ import java.util.function.BooleanSupplier;
     HostMediaSessions.Controls.class})
 public class MainActivityTest {
 
+  private Path data;
   private CatalogueServer server;
   private MainActivity activity;
   private RadioService service;
 
   @Before public void start() throws Exception {
-    server = new CatalogueServer(0, Path.of("stubs/host/catalogue/radios.json"));
+    data = Files.createTempFile("radios", ".json");
+    Files.copy(Path.of("stubs/host/catalogue/radios.json"), data, StandardCopyOption.REPLACE_EXISTING);
+    server = new CatalogueServer(0, data);
     System.setProperty("api.url", server.baseUrl());
     HostDevice.addAudioDecoder();
     service = HostDevice.bindRadioService(RuntimeEnvironment.getApplication()).get();
+  }
+
+  private void launch() throws Exception {
     activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     waitFor(() -> ((ViewPager) activity.findViewById(R.id.view_pager)).getAdapter() != null
         && activity.findViewById(R.id.splash_layout).getVisibility() == View.GONE);
   }
 
-  @After public void stop() {
+  @After public void stop() throws Exception {
     server.stop();
+    Files.deleteIfExists(data);
     System.clearProperty("api.url");
   }
 
@@ -82,12 +91,63 @@ public class MainActivityTest {
     }
   }
 
-  @Test public void startShowsTheThreeTabsFilledFromTheCatalogue() {
+  private RecyclerView list(int page) {
+    return ((ViewPager) activity.findViewById(R.id.view_pager)).getChildAt(page).findViewById(R.id.recyclerRadios);
+  }
+
+  @Test public void aFailedFirstDownloadShowsTheErrorAndRetryWorks() throws Exception {
+    server.stop();
+    activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    waitFor(() -> activity.findViewById(R.id.download_button) != null
+        && activity.findViewById(R.id.download_button).getVisibility() == View.VISIBLE);
+    assertTrue(shown(R.id.download_text_view).startsWith("No se pudo descargar"));
+
+    server = new CatalogueServer(Integer.parseInt(server.baseUrl().replaceAll(".*:", "")), data);
+    activity.findViewById(R.id.download_button).performClick();
+    waitFor(() -> ((ViewPager) activity.findViewById(R.id.view_pager)).getAdapter() != null);
+    assertEquals(3, list(0).getAdapter().getItemCount());
+  }
+
+  @Test public void startShowsTheThreeTabsFilledFromTheCatalogue() throws Exception {
+    launch();
     ViewPager pager = activity.findViewById(R.id.view_pager);
     assertEquals(3, pager.getAdapter().getCount());
     assertEquals("NACIONALES", pager.getAdapter().getPageTitle(0).toString());
-    RecyclerView nationals = activity.findViewById(R.id.recyclerRadios);
-    assertEquals(3, nationals.getAdapter().getItemCount());
+    assertEquals(3, list(0).getAdapter().getItemCount());
+    assertEquals(3, list(1).getAdapter().getItemCount());
+  }
+
+  @Test public void aLaterStartTakesTheNewerCatalogueWithAToast() throws Exception {
+    launch();
+    Files.writeString(data, Files.readString(data).replace("{\"id\": 3}", "{\"id\": 4}")
+        .replace("\"name\": \"Onda Cero\"}", "\"name\": \"Onda Cero\"}, {\"name\": \"RNE\", \"image\": null}")
+        .replace("\"radios\": [", "\"radios\": [{\"id\": 7, \"name\": \"RNE\", \"url\": \"${base}/stream/rne.mp3\", "
+            + "\"type\": \"STREAM\", \"bitrate\": 128, \"national\": \"RNE\", \"regions\": []},"));
+    activity.finish();
+    launch();
+    waitFor(() -> "Lista de radios actualizada".equals(ShadowToast.getTextOfLatestToast()));
+    waitFor(() -> list(0).getAdapter().getItemCount() == 4);
+  }
+
+  @Test public void seeMoreListsANetworksStationsAndBackReturnsToTheTabs() throws Exception {
+    launch();
+    list(0).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layoutPlus).performClick();
+    RecyclerView secondary = activity.findViewById(R.id.secondaryRecycler);
+    assertEquals(View.VISIBLE, activity.findViewById(R.id.secondaryContentLayout).getVisibility());
+    assertEquals(2, secondary.getAdapter().getItemCount());
+
+    activity.onBackPressed();
+    waitFor(() -> activity.findViewById(R.id.secondaryContentLayout).getVisibility() == View.GONE);
+  }
+
+  @Test public void aRegionOpensItsStations() throws Exception {
+    launch();
+    RecyclerView regions = list(1);
+    regions.measure(0, 0);
+    regions.layout(0, 0, 360, 600);
+    regions.findViewHolderForAdapterPosition(0).itemView.performClick();
+    RecyclerView secondary = activity.findViewById(R.id.secondaryRecycler);
+    waitFor(() -> secondary.getAdapter().getItemCount() == 2);
   }
 
   private int playbackState() {
@@ -115,6 +175,7 @@ public class MainActivityTest {
   }
 
   @Test public void aStationPlaysInTheServiceWithItsNotificationAndStops() throws Exception {
+    launch();
     playFirstNational();
     assertEquals("Cadena SER", shown(R.id.radioNameTextView));
     assertNotNull(shadowOf(service).getLastForegroundNotification());
@@ -124,6 +185,7 @@ public class MainActivityTest {
   }
 
   @Test public void aPlaylistStationIsResolvedToItsStreamBeforeItPlays() throws Exception {
+    launch();
     RecyclerView nationals = activity.findViewById(R.id.recyclerRadios);
     nationals.findViewHolderForAdapterPosition(1).itemView.performClick();
     ShadowLooper.idleMainLooper();
@@ -138,6 +200,7 @@ public class MainActivityTest {
   }
 
   @Test public void mediaButtonsToggleAndUnpluggedHeadphonesStop() throws Exception {
+    launch();
     playFirstNational();
     ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
     app.clearStartedServices();
@@ -153,6 +216,7 @@ public class MainActivityTest {
   }
 
   @Test public void shareSendsTheCurrentStationAsText() throws Exception {
+    launch();
     playFirstNational();
     activity.findViewById(R.id.shareLayout).performClick();
     Intent shared = shadowOf(activity).getNextStartedActivity();
@@ -161,6 +225,7 @@ public class MainActivityTest {
   }
 
   @Test public void theHeartStoresTheFavouriteAndTheFavouritesTabShowsIt() throws Exception {
+    launch();
     playFirstNational();
     activity.findViewById(R.id.favoriteImageView).performClick();
     ImageView heart = activity.findViewById(R.id.favoriteImageView);
@@ -175,6 +240,7 @@ public class MainActivityTest {
   }
 
   @Test public void theSleepTimerCountsDownAndStopsPlayback() throws Exception {
+    launch();
     playFirstNational();
     activity.findViewById(R.id.sleepLayout).performClick();
     answer(SleepActivity.class, Activity.RESULT_OK, new Intent().putExtra("SleepActivity", 300));
@@ -189,6 +255,7 @@ public class MainActivityTest {
   }
 
   @Test public void theDelayStartsPlaybackAfterTheChosenSeconds() throws Exception {
+    launch();
     activity.findViewById(R.id.delayLayout).performClick();
     answer(DelayActivity.class, Activity.RESULT_OK, new Intent().putExtra("DelayActivity", 5));
     assertEquals("00:05", shown(R.id.delayTextView));
@@ -203,6 +270,7 @@ public class MainActivityTest {
   }
 
   @Test public void searchSuggestsStationNamesAndSubmittingOneSelectsIt() throws Exception {
+    launch();
     activity.onOptionsItemSelected(new RoboMenuItem(11));
     ((android.widget.EditText) activity.findViewById(R.id.ed_search_text)).setText("cadena");
     RecyclerView suggestions = activity.findViewById(R.id.rv_suggestions);
@@ -216,11 +284,13 @@ public class MainActivityTest {
         shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
   }
 
-  @Test public void unpaidPremiumCheckOffersBillingInTheMenu() {
+  @Test public void unpaidPremiumCheckOffersBillingInTheMenu() throws Exception {
+    launch();
     assertTrue(shadowOf(activity).getOptionsMenu().findItem(13) != null);
   }
 
-  @Test public void menuItemsAndTheAlarmDoWhatTheySay() {
+  @Test public void menuItemsAndTheAlarmDoWhatTheySay() throws Exception {
+    launch();
     activity.onOptionsItemSelected(new RoboMenuItem(10));
     assertEquals(SettingsActivity.class.getName(),
         shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
