@@ -26,8 +26,11 @@ import es.eldafen.radioEsp.domain.core.RadioService;
 import es.eldafen.radioEsp.domain.core.RemoteControlReceiver;
 import es.eldafen.radioEsp.presentation.billing.PremiumOrConsentActivity;
 import es.eldafen.radioEsp.presentation.delay.DelayActivity;
+import es.eldafen.radioEsp.presentation.radio.favorites.FavoriteRadiosAdapter;
 import es.eldafen.radioEsp.presentation.settings.SettingsActivity;
 import es.eldafen.radioEsp.presentation.sleep.SleepActivity;
+
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
 
 import launcher.HostDevice;
 import launcher.HostMediaSessions;
@@ -48,6 +51,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -224,19 +229,38 @@ public class MainActivityTest {
     assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).startsWith("Escuchando Cadena SER"));
   }
 
-  @Test public void theHeartStoresTheFavouriteAndTheFavouritesTabShowsIt() throws Exception {
-    launch();
-    playFirstNational();
-    activity.findViewById(R.id.favoriteImageView).performClick();
-    ImageView heart = activity.findViewById(R.id.favoriteImageView);
-    waitFor(() -> shadowOf(heart.getDrawable()).getCreatedFromResId() == R.drawable.ic_fav_on);
+  private List<String> favourites() {
+    List<String> names = new ArrayList<>();
+    RecyclerView favourites = list(2);
+    for (int i = 0; favourites.getAdapter() != null && i < favourites.getAdapter().getItemCount(); i++) {
+      favourites.measure(0, 0);
+      favourites.layout(0, 0, 360, 600);
+      names.add(((TextView) favourites.findViewHolderForAdapterPosition(i).itemView
+          .findViewById(R.id.textViewTitle)).getText().toString());
+    }
+    return names;
+  }
 
-    ViewPager pager = activity.findViewById(R.id.view_pager);
-    pager.setCurrentItem(2);
-    waitFor(() -> {
-      RecyclerView favourites = pager.getChildAt(2).findViewById(R.id.recyclerRadios);
-      return favourites.getAdapter() != null && favourites.getAdapter().getItemCount() == 1;
-    });
+  @Test public void theHeartStoresFavouritesAndTheirDraggedOrderIsKept() throws Exception {
+    launch();
+    assertEquals(View.VISIBLE, ((ViewPager) activity.findViewById(R.id.view_pager)).getChildAt(2)
+        .findViewById(R.id.favoriteEmptyTextView).getVisibility());
+    playFirstNational();
+    ImageView heart = activity.findViewById(R.id.favoriteImageView);
+    heart.performClick();
+    waitFor(() -> shadowOf(heart.getDrawable()).getCreatedFromResId() == R.drawable.ic_fav_on);
+    waitFor(() -> favourites().equals(List.of("Cadena SER")));
+
+    list(0).findViewHolderForAdapterPosition(2).itemView.performClick();
+    waitFor(() -> "Onda Cero".equals(shown(R.id.radioNameTextView)));
+    heart.performClick();
+    waitFor(() -> favourites().equals(List.of("Onda Cero", "Cadena SER")));
+
+    WrapperAdapterUtils.findWrappedAdapter(list(2).getAdapter(), FavoriteRadiosAdapter.class).onMoveItem(0, 1);
+    HostDevice.runFor(500);
+    activity.finish();
+    launch();
+    waitFor(() -> favourites().equals(List.of("Cadena SER", "Onda Cero")));
   }
 
   @Test public void theSleepTimerCountsDownAndStopsPlayback() throws Exception {
