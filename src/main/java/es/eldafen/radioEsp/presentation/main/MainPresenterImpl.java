@@ -592,7 +592,7 @@ public class MainPresenterImpl implements MainPresenter {
     /**
      * The consent flag is stored as true here for every caller. The rating dialog takes the place
      * of the open ad: ads are initialized and the open ad is shown only when no rating is asked
-     * for.
+     * for; with the rating dialog the splash is dismissed at once.
      */
     public void setupAdsAndShowOpenAd(boolean canShowPersonalizedAds) {
         Log.i("Going to show OpenAd");
@@ -602,6 +602,8 @@ public class MainPresenterImpl implements MainPresenter {
             @Override
             public void onAskForRating(String messageToAsk) {
                 view.showRatingDialogIfNeeded(messageToAsk);
+                // No open ad follows on this path, so the splash ends here.
+                view.disableSplash();
             }
 
             @Override

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.support.v4.media.session.MediaControllerCompat;
@@ -15,6 +16,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -28,6 +30,7 @@ import es.eldafen.radioEsp.presentation.billing.PremiumOrConsentActivity;
 import es.eldafen.radioEsp.presentation.delay.DelayActivity;
 import es.eldafen.radioEsp.presentation.radio.favorites.FavoriteRadiosAdapter;
 import es.eldafen.radioEsp.presentation.settings.SettingsActivity;
+import es.eldafen.radioEsp.util.PreferencesManager;
 import es.eldafen.radioEsp.presentation.sleep.SleepActivity;
 
 import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
@@ -45,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -111,6 +115,36 @@ public class MainActivityTest {
     activity.findViewById(R.id.download_button).performClick();
     waitFor(() -> ((ViewPager) activity.findViewById(R.id.view_pager)).getAdapter() != null);
     assertEquals(3, list(0).getAdapter().getItemCount());
+  }
+
+  private void storeFullConsent() {
+    PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+        .putString("IABTCF_PurposeConsents", "1111111111")
+        .putString("IABTCF_VendorConsents", "0".repeat(754) + "1")
+        .commit();
+  }
+
+  @Test public void withoutConsentTheFormShowsOnceAndAdsStayOff() throws Exception {
+    launch();
+    PreferencesManager preferences = new PreferencesManager(activity);
+    assertTrue(preferences.hasShownConsentFormBefore());
+    assertEquals(false, preferences.isConsentIsEnoughToShowAds());
+  }
+
+  @Test public void storedConsentSetsUpAdsAndTheSplashEndsWithNoAdLoaded() throws Exception {
+    storeFullConsent();
+    launch();
+    assertTrue(new PreferencesManager(activity).isConsentIsEnoughToShowAds());
+    assertEquals(View.VISIBLE, activity.findViewById(R.id.player_bottom_sheet).getVisibility());
+  }
+
+  @Test public void onItsTurnTheRatingDialogAsksWithTheRemoteConfigTitle() throws Exception {
+    storeFullConsent();
+    RuntimeEnvironment.getApplication().getSharedPreferences("RatingDialog", 0).edit()
+        .putInt("session_count", 3).commit();
+    launch();
+    AlertDialog rating = (AlertDialog) ShadowDialog.getLatestDialog();
+    assertEquals("¿Te gusta Radio España?", shadowOf(rating).getTitle().toString());
   }
 
   @Test public void startShowsTheThreeTabsFilledFromTheCatalogue() throws Exception {
