@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.support.v4.media.session.MediaControllerCompat;
@@ -32,9 +33,12 @@ import es.eldafen.radioEsp.presentation.radio.favorites.FavoriteRadiosAdapter;
 import es.eldafen.radioEsp.presentation.settings.SettingsActivity;
 import es.eldafen.radioEsp.util.PreferencesManager;
 import es.eldafen.radioEsp.presentation.sleep.SleepActivity;
+import es.eldafen.radioEsp.presentation.widget.RadioWidgetProvider;
+import es.eldafen.radioEsp.presentation.widget.SelectRadioActivity;
 
 import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
 
+import launcher.HostAppWidgets;
 import launcher.HostDevice;
 import launcher.HostMediaSessions;
 
@@ -46,7 +50,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -63,7 +69,7 @@ import java.util.function.BooleanSupplier;
 /** The main screen's jobs from the start, with the catalogue stand-in and the playback service. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {HostMediaSessions.Session.class, HostMediaSessions.Controller.class,
-    HostMediaSessions.Controls.class})
+    HostMediaSessions.Controls.class, HostAppWidgets.class})
 public class MainActivityTest {
 
   private Path data;
@@ -221,6 +227,31 @@ public class MainActivityTest {
 
     activity.findViewById(R.id.playImageView).performClick();
     waitFor(() -> playbackState() == PlaybackStateCompat.STATE_STOPPED);
+  }
+
+  @Test public void theWidgetPlaysAChosenFavouriteAndShowsTheState() throws Exception {
+    launch();
+    playFirstNational();
+    activity.findViewById(R.id.favoriteImageView).performClick();
+    waitFor(() -> favourites().equals(List.of("Cadena SER")));
+    activity.findViewById(R.id.playImageView).performClick();
+    waitFor(() -> playbackState() == PlaybackStateCompat.STATE_STOPPED);
+
+    ShadowAppWidgetManager widgets = Shadow.extract(AppWidgetManager.getInstance(activity));
+    int widgetId = widgets.createWidget(RadioWidgetProvider.class, R.layout.widget_one);
+    SelectRadioActivity chooser = Robolectric.buildActivity(SelectRadioActivity.class).setup().get();
+    waitFor(() -> chooser.getListView().getCount() == 1);
+    ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+    app.clearStartedServices();
+    shadowOf(chooser.getListView()).performItemClick(0);
+    assertEquals("Cadena SER", ((TextView) widgets.getViewFor(widgetId).findViewById(R.id.textTitle)).getText().toString());
+
+    Intent command = app.getNextStartedService();
+    assertEquals(RadioService.SERVICE_ACTION_SELECT_AND_PLAY_FROM_WIDGET, command.getAction());
+    service.onStartCommand(command, 0, 2);
+    waitFor(() -> playbackState() == PlaybackStateCompat.STATE_PLAYING);
+    ImageView play = widgets.getViewFor(widgetId).findViewById(R.id.imageViewPlay);
+    assertEquals(R.drawable.ic_stop, shadowOf(play.getDrawable()).getCreatedFromResId());
   }
 
   @Test public void aPlaylistStationIsResolvedToItsStreamBeforeItPlays() throws Exception {
