@@ -13,12 +13,16 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.Spinner;
 
+import androidx.preference.PreferenceFragmentCompat;
+
 import es.eldafen.radioEsp.R;
 import es.eldafen.radioEsp.presentation.billing.BillingActivity;
 import es.eldafen.radioEsp.presentation.billing.PremiumOrConsentActivity;
 import es.eldafen.radioEsp.presentation.delay.DelayActivity;
+import es.eldafen.radioEsp.presentation.settings.SettingsActivity;
 import es.eldafen.radioEsp.presentation.sleep.SleepActivity;
 import es.eldafen.radioEsp.presentation.volume.VolumeActivity;
+import es.eldafen.radioEsp.util.PreferencesManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +76,16 @@ public class DialogScreensTest {
     assertEquals(3, audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
     listener.onStopTrackingTouch(bar);
     assertTrue(volume.isFinishing());
+  }
+
+  @Test public void settingsShowTheVersionAndKeepTheOnlyWifiChoice() {
+    SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+    PreferenceFragmentCompat fragment = (PreferenceFragmentCompat)
+        settings.getSupportFragmentManager().findFragmentById(R.id.settingsContent);
+    assertEquals("Radio España 8.20", fragment.findPreference("app_version").getSummary().toString());
+
+    fragment.findPreference("only_wifi").performClick();
+    assertTrue(new PreferencesManager(settings).onlyWifi());
   }
 
   @Test public void theBillingScreenOffersPremiumAndStaysUnpaid() {

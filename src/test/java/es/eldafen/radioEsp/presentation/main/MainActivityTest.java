@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.appwidget.AppWidgetManager;
+import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.KeyEvent;
@@ -56,6 +59,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
@@ -252,6 +256,21 @@ public class MainActivityTest {
     waitFor(() -> playbackState() == PlaybackStateCompat.STATE_PLAYING);
     ImageView play = widgets.getViewFor(widgetId).findViewById(R.id.imageViewPlay);
     assertEquals(R.drawable.ic_stop, shadowOf(play.getDrawable()).getCreatedFromResId());
+  }
+
+  @Test public void withOnlyWifiSetPlaybackStopsOffWifi() throws Exception {
+    PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+        .putBoolean("only_wifi", true).commit();
+    ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+        .getSystemService(Context.CONNECTIVITY_SERVICE);
+    shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+        NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+    launch();
+    list(0).findViewHolderForAdapterPosition(0).itemView.performClick();
+    ShadowLooper.idleMainLooper();
+    answer(PremiumOrConsentActivity.class, Activity.RESULT_CANCELED, null);
+    waitFor(() -> "Sin WiFi: la radio se ha parado".equals(ShadowToast.getTextOfLatestToast()));
+    assertEquals(PlaybackStateCompat.STATE_STOPPED, playbackState());
   }
 
   @Test public void aPlaylistStationIsResolvedToItsStreamBeforeItPlays() throws Exception {
