@@ -16,6 +16,9 @@ import android.support.v4.media.session.PlaybackStateCompat;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.Session;
+import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
@@ -59,6 +62,9 @@ public class MainPresenterImpl implements MainPresenter {
     private Activity activity;
 
     private MediaBrowserCompat mediaBrowser;
+
+    private SessionManager castSessionManager;
+    private MainCastSessionManagerListener castSessionManagerListener;
 
     private App app;
     private Tracker tracker;
@@ -203,6 +209,10 @@ public class MainPresenterImpl implements MainPresenter {
             GoogleApiAvailability googleApi = GoogleApiAvailability.getInstance();
             int errorCode = googleApi.isGooglePlayServicesAvailable(app);
 
+            // The session listener refreshes the menu when a cast session starts or resumes.
+            castSessionManager = CastContext.getSharedInstance(app).getSessionManager();
+            castSessionManagerListener = new MainCastSessionManagerListener(view);
+
             if (errorCode != ConnectionResult.SUCCESS) {
                 if (googleApi.isUserResolvableError(errorCode)) {
                     view.showGoogleApiCompatibilityErrorDialog(errorCode);
@@ -229,6 +239,9 @@ public class MainPresenterImpl implements MainPresenter {
         // Re-reading them here picks up sleep and delay values that changed while the screen was
         // stopped.
         isVisible = true;
+        if (castSessionManager != null) {
+            castSessionManager.addSessionManagerListener(castSessionManagerListener, Session.class);
+        }
 
         if (MediaControllerCompat.getMediaController(activity) != null) {
             Bundle extras = MediaControllerCompat.getMediaController(activity).getExtras();
@@ -241,6 +254,9 @@ public class MainPresenterImpl implements MainPresenter {
     @Override
     public void onPause() {
         isVisible = false;
+        if (castSessionManager != null) {
+            castSessionManager.removeSessionManagerListener(castSessionManagerListener, Session.class);
+        }
     }
 
     @Override
