@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Notification;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +16,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -29,7 +29,6 @@ import catalogue.CatalogueServer;
 import es.eldafen.radioEsp.R;
 import es.eldafen.radioEsp.data.model.Radio;
 import es.eldafen.radioEsp.domain.core.RadioService;
-import es.eldafen.radioEsp.domain.core.RemoteControlReceiver;
 import es.eldafen.radioEsp.presentation.billing.PremiumOrConsentActivity;
 import es.eldafen.radioEsp.presentation.delay.DelayActivity;
 import es.eldafen.radioEsp.presentation.radio.favorites.FavoriteRadiosAdapter;
@@ -228,6 +227,8 @@ public class MainActivityTest {
     playFirstNational();
     assertEquals("Cadena SER", shown(R.id.radioNameTextView));
     assertNotNull(shadowOf(service).getLastForegroundNotification());
+    activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    waitFor(() -> "Cadena SER".equals(shown(R.id.radioNameTextView)));
 
     activity.findViewById(R.id.playImageView).performClick();
     waitFor(() -> playbackState() == PlaybackStateCompat.STATE_STOPPED);
@@ -288,17 +289,25 @@ public class MainActivityTest {
     assertEquals("STREAM", playing.getType());
   }
 
-  @Test public void mediaButtonsToggleAndUnpluggedHeadphonesStop() throws Exception {
-    launch();
-    playFirstNational();
+  private void pressInNotification(String button) throws Exception {
     ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
     app.clearStartedServices();
-    new RemoteControlReceiver().onReceive(activity, new Intent(Intent.ACTION_MEDIA_BUTTON)
-        .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)));
+    for (Notification.Action action : shadowOf(service).getLastForegroundNotification().actions) {
+      if (button.contentEquals(action.title)) {
+        action.actionIntent.send();
+      }
+    }
+    ShadowLooper.idleMainLooper();
     service.onStartCommand(app.getNextStartedService(), 0, 2);
+  }
+
+  @Test public void theNotificationsStopAndPlayButtonsWorkAndUnpluggedHeadphonesStop() throws Exception {
+    launch();
+    playFirstNational();
+    pressInNotification("Stop");
     waitFor(() -> playbackState() == PlaybackStateCompat.STATE_STOPPED);
 
-    service.onStartCommand(new Intent(RadioService.SERVICE_ACTION_TOGGLE), 0, 3);
+    pressInNotification("Play");
     waitFor(() -> playbackState() == PlaybackStateCompat.STATE_PLAYING);
     RuntimeEnvironment.getApplication().sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
     waitFor(() -> playbackState() == PlaybackStateCompat.STATE_STOPPED);
