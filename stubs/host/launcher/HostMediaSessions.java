@@ -34,9 +34,8 @@ import java.util.function.Consumer;
  * and a media session in another object. Robolectric leaves them unlinked, so these shadows carry
  * the controller's transport controls and media buttons to the session's callback, and the
  * session's metadata, playback state and extras back to its controllers, also to ones made later.
- * Use with
- * {@code @Config(shadows = {HostMediaSessions.Session.class, HostMediaSessions.Controller.class,
- * HostMediaSessions.Controls.class})}.
+ * Use with {@code @Config(shadows = {HostMediaSessions.Session.class,
+ * HostMediaSessions.Controller.class, HostMediaSessions.Controls.class})}.
  */
 public final class HostMediaSessions {
 
