@@ -251,7 +251,7 @@ public class RadioService extends Service implements MediaPlayer.OnCompletionLis
 				mShoutcastSocket.stop();
 			}
 
-			mHandler.removeCallbacks(null);
+			mHandler.removeCallbacksAndMessages(null);
 			releasePlayer();
 
 			if (mHeadphonesDisconnectReceiver != null) {
@@ -344,31 +344,8 @@ public class RadioService extends Service implements MediaPlayer.OnCompletionLis
 
 			// type 3: playlist, 1: mp3 stream, 2: other stream
 			if (mRadio.getType() == 3) {
-				String url = null;
-
-				try {
-					AsyncTask<String, Integer, String> task = new ParsePlaylistTask();
-					url = task.execute(mRadio.getUrl()).get();
-				} catch (Exception e) {
-					errorParsingPlaylist();
-					return;
-				}
-
-				if (url == null || url.equals("")) {
-					errorParsingPlaylist();
-				} else {
-					mRadio.setUrl(url);
-
-					// A URL containing ".mp3" anywhere is treated as type 1, and any other URL as
-					// type 2.
-					if (url.contains(".mp3")) {
-						mRadio.setType(1);
-					} else {
-						mRadio.setType(2);
-					}
-
-					checkMediaFramework();
-				}
+				// The playlist is fetched off the main thread; the task's onPostExecute goes on.
+				new ParsePlaylistTask().execute(mRadio.getUrl());
 			} else {
 				checkMediaFramework();
 			}
@@ -434,6 +411,7 @@ public class RadioService extends Service implements MediaPlayer.OnCompletionLis
 			mState.setBuffering(mRadio);
 			Log.d("starting buffering");
 
+			mHandler.removeCallbacks(mTicker);
 			mTicker.run();
 
 			Log.d("Needs socket: " + needsSocket);
@@ -447,8 +425,11 @@ public class RadioService extends Service implements MediaPlayer.OnCompletionLis
 					mShoutcastSocket.start();
 				}
 
-				streamUrl = String.format(Locale.ENGLISH, "http://127.0.0.1:%d/%s", mShoutcastSocket.getPort(),
-						mRadio.getUrl());
+				// A replayed radio keeps the proxied URL stored below, so it is not prefixed again.
+				if (!streamUrl.startsWith("http://127.0.0.1:")) {
+					streamUrl = String.format(Locale.ENGLISH, "http://127.0.0.1:%d/%s", mShoutcastSocket.getPort(),
+							mRadio.getUrl());
+				}
 			}
 
 			mRadio.setUrl(streamUrl);
@@ -788,13 +769,36 @@ public class RadioService extends Service implements MediaPlayer.OnCompletionLis
 				else {
 					pl.parse();
 					// The last playlist entry is used. Any exception yields null, which
-					// checkIfPlaylist reports as a server error.
+					// onPostExecute reports as a server error.
 					mediaUrl = pl.isNotValid() ? null : pl.playList().entries.getLast().urlString;
 				}
 			} catch (Exception e) {
 			}
 
 			return mediaUrl;
+		}
+
+		@Override
+		protected void onPostExecute(String url) {
+			if (mState.isStopped()) {
+				return;
+			}
+
+			if (url == null || url.equals("")) {
+				errorParsingPlaylist();
+			} else {
+				mRadio.setUrl(url);
+
+				// A URL containing ".mp3" anywhere is treated as type 1, and any other URL as
+				// type 2.
+				if (url.contains(".mp3")) {
+					mRadio.setType(1);
+				} else {
+					mRadio.setType(2);
+				}
+
+				checkMediaFramework();
+			}
 		}
 	}
 }

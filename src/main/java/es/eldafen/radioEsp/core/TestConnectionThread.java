@@ -3,6 +3,7 @@ package es.eldafen.radioEsp.core;
 import android.os.Handler;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -12,7 +13,7 @@ public class TestConnectionThread extends Thread {
 	private Handler mHandler;
 	public static final int CONNECTION_OK = 111;
 	public static final int CONNECTION_FAILED = 113;
-	private boolean done;
+	private volatile boolean done;
 
 	/**
 	 * Timeout fallback: reports failure only if no result has been sent yet.
@@ -42,6 +43,7 @@ public class TestConnectionThread extends Thread {
 			mHandler.postDelayed(mRunTimeLimit, 10000);
 			URLConnection conn = url.openConnection();
 			conn.connect();
+			((HttpURLConnection) conn).disconnect();
 			sendMessage(CONNECTION_OK);
 		}
 		catch (MalformedURLException e) {
@@ -57,7 +59,7 @@ public class TestConnectionThread extends Thread {
 	
 	/** Envia un mensaje con un code e idientifica que ya ha acabado.
 	 */
-	private void sendMessage(int code) {
+	private synchronized void sendMessage(int code) {
 		// The done flag lets only the first of the timeout and the connection result reach the
 		// handler.
 		if(!done) {

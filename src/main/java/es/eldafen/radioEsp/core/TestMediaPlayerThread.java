@@ -17,8 +17,9 @@ public class TestMediaPlayerThread extends Thread {
     /** Intenta cargar un streaming del puerto local indicado; los errores se ignoran
      */
     public void run() {
+        MediaPlayer mp = null;
         try {
-            MediaPlayer mp = new MediaPlayer();
+            mp = new MediaPlayer();
             mp.setDataSource(String.format("http://127.0.0.1:%d/", mPort));
             mp.setOnPreparedListener( new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -32,6 +33,10 @@ public class TestMediaPlayerThread extends Thread {
 
         }
         catch (Exception e) {
+            // A failed prepare never reaches the prepared callback, so the player is released here.
+            if (mp != null) {
+                mp.release();
+            }
         }
     }
 

@@ -5,6 +5,7 @@ import android.os.Message;
 
 import es.eldafen.radioEsp.util.Log;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.ServerSocket;
@@ -30,16 +31,18 @@ public class TestMediaSocketThread extends Thread {
 	 * Inicializa un puerto local, captura los datos de dicho puerto y comprueba en que modo se carga, si OpenCore devuelve TEST_MEDIA_OPENCORE y si Stagefright TEST_MEDIA_STAGEFRIGHT  
 	 */
 	public void run() {
+		ServerSocket mSocket = null;
+		Socket s = null;
 
 		try {
 			// Hacer un serversocket cutre y ejecutar la petición para ver que devuelve
-			ServerSocket mSocket = new ServerSocket(0);
+			mSocket = new ServerSocket(0);
 			// Obtenemos el puerto que se ha usado
 			int mListeningPort = mSocket.getLocalPort();
 			// Enviamos el puerto registrado
 			mHandler.sendMessage(Message.obtain(mHandler, TEST_MEDIA_PORT, mListeningPort));
 			// Blocks until a client connects.
-			Socket s = mSocket.accept();
+			s = mSocket.accept();
 
 			// Leemos la informacion del stream/serversocket
 			InputStream inStream = s.getInputStream();
@@ -47,9 +50,12 @@ public class TestMediaSocketThread extends Thread {
 			
 			int bsize = -1;
 			// Keeps reading until bytes arrive; only that first read of up to 2048 bytes is
-			// examined.
+			// examined. A client that closes before sending counts as an I/O failure.
 			while (bsize <= 0) {
 				bsize = inStream.read(data);
+				if (bsize < 0) {
+					throw new EOFException();
+				}
 			}
 
 			// Normalizamos la respuesta
@@ -66,12 +72,18 @@ public class TestMediaSocketThread extends Thread {
 			else {
 				mHandler.sendEmptyMessage(TEST_MEDIA_STAGEFRIGHT);
 			}
-			s.close();
-			mSocket.close();
 		}
 		catch (IOException e) {
 			// An I/O failure is also reported as Stagefright.
 			mHandler.sendEmptyMessage(TEST_MEDIA_STAGEFRIGHT);
+		}
+		finally {
+			try {
+				if (s != null) s.close();
+				if (mSocket != null) mSocket.close();
+			}
+			catch (IOException e) {
+			}
 		}
 	}
 

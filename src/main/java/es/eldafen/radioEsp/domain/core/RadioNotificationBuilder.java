@@ -53,13 +53,13 @@ public class RadioNotificationBuilder {
 		if (mediaMetadata == null) {
 			builder.setContentTitle(mContext.getString(R.string.notification_radio_title_empty));
 		} else {
-			// setShowActionsInCompactView(0,1) refers to actions by the order they are added
-			// below. With a rating, 0 is Favorite and 1 is Play or Stop.
+			// setShowActionsInCompactView refers to actions by the order they are added below.
+			// With a rating, 0 is Favorite and 1 is Play or Stop; without one, 0 is Play or Stop.
 			builder.setContentTitle(mediaMetadata.getString(MediaMetadataCompat.METADATA_KEY_TITLE))
 				.setContentText(mediaMetadata.getString(MediaMetadataCompat.METADATA_KEY_ARTIST))
 				.setStyle(new androidx.media.app.NotificationCompat.MediaStyle()
 					.setMediaSession(mediaSession.getSessionToken())
-					.setShowActionsInCompactView(0,1)
+					.setShowActionsInCompactView(mediaMetadata.containsKey(MediaMetadataCompat.METADATA_KEY_RATING) ? new int[]{0,1} : new int[]{0})
 					.setShowCancelButton(true)
 					.setCancelButtonIntent(MediaButtonReceiver.buildMediaButtonPendingIntent(mContext, PlaybackStateCompat.ACTION_STOP)))
 				.setContentIntent(controller.getSessionActivity())

@@ -224,18 +224,18 @@ public class RadioService extends MediaBrowserServiceCompat implements AudioMana
 
         initHeadphonesDisconnectedReceiver();
 
-        trustAllHttpsConnectionsEvenWithBadCertificates();
+        trustHttpsConnectionsWithDefaultCertificates();
     }
 
     /**
-     * Prepare the player to trust all certificates even if they are signed by unknown authority.
+     * Prepare the player's HTTPS connections to trust the platform's default certificate authorities.
      */
-    private void trustAllHttpsConnectionsEvenWithBadCertificates() {
+    private void trustHttpsConnectionsWithDefaultCertificates() {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 SSLFactory sslFactory = SSLFactory.builder()
-                        .withUnsafeTrustMaterial()
-                        .withUnsafeHostnameVerifier()
+                        .withDefaultTrustMaterial()
+                        .withHostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
                         .build();
 
                 HttpsURLConnection.setDefaultSSLSocketFactory(sslFactory.getSslSocketFactory());
@@ -452,6 +452,8 @@ public class RadioService extends MediaBrowserServiceCompat implements AudioMana
             if (headphonesDisconnectReceiver != null) {
                 context.unregisterReceiver(headphonesDisconnectReceiver);
             }
+
+            mediaSession.release();
         } catch (Exception exp) {
             Log.w("onDestroy service exception: " + exp.getMessage());
         }
@@ -730,6 +732,7 @@ public class RadioService extends MediaBrowserServiceCompat implements AudioMana
 
         radioPlayer.stop();
         getRadioState().setStopped();
+        audioManager.abandonAudioFocus(this);
 
         // the service is only stopped if the player is still stopped after a delay.
         // remove any pending runnable to prevent duplicates.

@@ -227,7 +227,8 @@ public class RadioState implements Player.Listener {
     }
 
     /**
-     * Estimated buffering percentage, derived from the buffered position against a 2000 ms buffer.
+     * Estimated buffering percentage, derived from the time buffered ahead of the playing position
+     * against a 2000 ms buffer.
      */
     public int getBufferedPercentage() {
         // Both early phases report a fixed 5%.
@@ -240,6 +241,7 @@ public class RadioState implements Player.Listener {
                 long buffered = exoPlayer.getBufferedPosition();
 
                 if (buffered != C.TIME_UNSET) {
+                    buffered -= exoPlayer.getCurrentPosition();
                     // The percentage is the buffered time over 2000 ms. For example, 700 ms gives
                     // 35, 3000 ms gives 150 (there is no upper cap), and 50 ms gives 3, which is
                     // then raised to 5.

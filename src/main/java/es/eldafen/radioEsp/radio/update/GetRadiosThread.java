@@ -174,6 +174,8 @@ public class GetRadiosThread extends Thread{
 				}
 			} catch (UnsupportedEncodingException e) {
 			} catch (IOException e) {
+				// A response cut off midway is not returned as if complete.
+				sb.setLength(0);
 			} finally {
 				try {
 					is.close();

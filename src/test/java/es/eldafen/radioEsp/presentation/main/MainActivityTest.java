@@ -2,6 +2,7 @@ package es.eldafen.radioEsp.presentation.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,13 +62,23 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.URL;
+import java.net.URLConnection;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLHandshakeException;
+import javax.net.ssl.SSLSocket;
 
 /** The main screen's jobs from the start, with the catalogue stand-in and the playback service. */
 @RunWith(RobolectricTestRunner.class)
@@ -232,6 +243,29 @@ public class MainActivityTest {
 
     activity.findViewById(R.id.playImageView).performClick();
     waitFor(() -> playbackState() == PlaybackStateCompat.STATE_STOPPED);
+  }
+
+  @Test public void theServiceLeavesHttpsCertificateChecksOn() throws Exception {
+    Path store = Files.createTempDirectory("tls").resolve("server.p12");
+    new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "server",
+        "-keyalg", "RSA", "-dname", "CN=localhost", "-storetype", "PKCS12", "-keystore", store.toString(),
+        "-storepass", "changeit").start().waitFor();
+    KeyStore keys = KeyStore.getInstance("PKCS12");
+    keys.load(Files.newInputStream(store), "changeit".toCharArray());
+    KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+    keyManagers.init(keys, "changeit".toCharArray());
+    SSLContext tls = SSLContext.getInstance("TLS");
+    tls.init(keyManagers.getKeyManagers(), null, null);
+    try (ServerSocket selfSigned = tls.getServerSocketFactory().createServerSocket(0)) {
+      new Thread(() -> {
+        try (SSLSocket client = (SSLSocket) selfSigned.accept()) {
+          client.startHandshake();
+        } catch (IOException ignored) {
+        }
+      }).start();
+      URLConnection connection = new URL("https://localhost:" + selfSigned.getLocalPort() + "/").openConnection();
+      assertThrows(SSLHandshakeException.class, connection::connect);
+    }
   }
 
   @Test public void theWidgetPlaysAChosenFavouriteAndShowsTheState() throws Exception {
