@@ -181,7 +181,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
                         };
                 appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
                 // currentActivity is the activity last started or resumed. It becomes null after
-                // any activity is destroyed.
+                // that activity is destroyed.
                 appOpenAd.show(currentActivity);
 
             } else {
@@ -213,8 +213,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // This is cleared when any activity is destroyed, not only the current one.
-        currentActivity = null;
+        // Cleared only when the current activity itself is destroyed.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     @Override

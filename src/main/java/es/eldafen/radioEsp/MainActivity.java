@@ -169,6 +169,11 @@ public class MainActivity extends SherlockFragmentActivity implements OnGetRadio
 	@Override
 	public void onDestroy()
 	{
+		// The refresh loop started by initTimers ends with the activity.
+		if (mHandler != null)
+		{
+			mHandler.removeCallbacks(mRunRefresh);
+		}
 
 		if (mFavoritesManager != null)
 		{

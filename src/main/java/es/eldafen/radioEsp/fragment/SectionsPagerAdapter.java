@@ -59,6 +59,7 @@ public class SectionsPagerAdapter extends FragmentPagerAdapter {
 				break;
 			case FAVS_INDEX:
 				fragments[2] = new FavoritesFragment();				
+				break;
 			case 3:
 				fragments[3] = new ExtrasFragment();
 				break;

@@ -365,7 +365,12 @@ public class MainPresenterImpl implements MainPresenter {
 
     @Override
     public void playAfterClosedPremiumOrConsentDialog() {
-        MediaControllerCompat.getMediaController(activity).getTransportControls().play();
+        MediaControllerCompat controller = MediaControllerCompat.getMediaController(activity);
+        if (controller == null) {
+            return;
+        }
+
+        controller.getTransportControls().play();
     }
 
     private boolean shouldShowPremiumOrConsentDialog() {
@@ -379,9 +384,14 @@ public class MainPresenterImpl implements MainPresenter {
 
     @Override
     public void setDelaySeconds(int seconds) {
+        MediaControllerCompat controller = MediaControllerCompat.getMediaController(activity);
+        if (controller == null) {
+            return;
+        }
+
         Bundle params = new Bundle();
         params.putSerializable("delay_state", new DelayState(seconds));
-        MediaControllerCompat.getMediaController(activity).getTransportControls().sendCustomAction("set_delay_config_custom_action", params);
+        controller.getTransportControls().sendCustomAction("set_delay_config_custom_action", params);
         // The view is updated straight away and does not wait for the service to echo the value
         // back through the extras.
         view.updateDelaySeconds(seconds);
@@ -389,10 +399,15 @@ public class MainPresenterImpl implements MainPresenter {
 
     @Override
     public void setSleepSeconds(int seconds) {
+        MediaControllerCompat controller = MediaControllerCompat.getMediaController(activity);
+        if (controller == null) {
+            return;
+        }
+
         Bundle params = new Bundle();
 
         params.putSerializable("sleep_config", new SleepState(seconds));
-        MediaControllerCompat.getMediaController(activity).getTransportControls().sendCustomAction("set_sleep_config_custom_action", params);
+        controller.getTransportControls().sendCustomAction("set_sleep_config_custom_action", params);
         view.updateSleepSeconds(seconds);
     }
 

@@ -53,6 +53,10 @@ public class SecondaryRadiosAdapter extends RecyclerView.Adapter<SecondaryRadios
             // Reads the position when the click happens instead of capturing the bound position,
             // because rows can move after binding while the listener stays attached.
             int itemPosition = holder.getBindingAdapterPosition();
+            // A tap before the next layout pass has no position yet.
+            if (itemPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             final Radio radio1 = radios.get(itemPosition);
             Bundle params = new Bundle();
             params.putString("radio_name", radio1.getName());

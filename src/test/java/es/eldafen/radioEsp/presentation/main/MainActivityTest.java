@@ -2,6 +2,7 @@ package es.eldafen.radioEsp.presentation.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Notification;
 import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
@@ -243,6 +245,18 @@ public class MainActivityTest {
 
     activity.findViewById(R.id.playImageView).performClick();
     waitFor(() -> playbackState() == PlaybackStateCompat.STATE_STOPPED);
+  }
+
+  @Test public void withTheServiceUnreachableSleepAndDelayChoicesChangeNothing() throws Exception {
+    shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
+        new ComponentName(RuntimeEnvironment.getApplication(), RadioService.class));
+    launch();
+    assertNull(MediaControllerCompat.getMediaController(activity));
+    activity.findViewById(R.id.sleepLayout).performClick();
+    answer(SleepActivity.class, Activity.RESULT_OK, new Intent().putExtra("SleepActivity", 300));
+    activity.findViewById(R.id.delayLayout).performClick();
+    answer(DelayActivity.class, Activity.RESULT_OK, new Intent().putExtra("DelayActivity", 5));
+    assertEquals("", shown(R.id.sleepTextView));
   }
 
   @Test public void theServiceLeavesHttpsCertificateChecksOn() throws Exception {

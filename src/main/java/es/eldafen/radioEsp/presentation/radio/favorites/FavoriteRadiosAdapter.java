@@ -49,6 +49,10 @@ public class FavoriteRadiosAdapter extends RecyclerView.Adapter<FavoriteRadiosAd
             @Override
             public void onClick(View view) {
                 int position = holder.getBindingAdapterPosition();
+                // A tap before the next layout pass has no position yet.
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 FavoriteRadio favoriteRadio = favoriteRadios.get(position);
                 favoriteRadioListener.onClickPlay(favoriteRadio);
             }

@@ -80,9 +80,21 @@ public class FavoriteRadiosFragment extends Fragment implements FavoriteRadiosVi
     }
 
     @Override
+    public void onDestroyView() {
+        // A recreated view gets its RecyclerView set up again by the next list.
+        if (recyclerViewDragDropManager != null) {
+            recyclerViewDragDropManager.release();
+            recyclerViewDragDropManager = null;
+        }
+        adapter = null;
+        binding = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void showFavoriteRadios(List<FavoriteRadio> favoriteRadios) {
-        // Calls that arrive while the fragment is detached are ignored.
-        if (godActivity == null || getContext() == null) {
+        // Calls that arrive while the fragment is detached or has no view are ignored.
+        if (godActivity == null || getContext() == null || binding == null) {
             return;
         }
         // A null or empty list shows the empty-state text instead of the list.
@@ -94,8 +106,8 @@ public class FavoriteRadiosFragment extends Fragment implements FavoriteRadiosVi
         binding.recyclerRadios.setVisibility(View.VISIBLE);
         binding.favoriteEmptyTextView.setVisibility(View.GONE);
 
-        // The first non-empty list sets up the RecyclerView once, and the adapter keeps that list
-        // instance as its own.
+        // The first non-empty list sets up the view's RecyclerView once, and the adapter keeps that
+        // list instance as its own.
         if (adapter == null) {
             binding.recyclerRadios.setHasFixedSize(true);
             LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);

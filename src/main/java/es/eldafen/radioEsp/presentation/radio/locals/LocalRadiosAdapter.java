@@ -74,7 +74,11 @@ public class LocalRadiosAdapter extends RecyclerView.Adapter<LocalRadiosAdapter.
             @Override
             public void onClick(View v) {
                 // The position is read at click time rather than captured at bind, so the click
-                // follows the row's current place after the data changes.
+                // follows the row's current place after the data changes. A tap before the next
+                // layout pass has no position yet.
+                if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Region region = regions.get(holder.getBindingAdapterPosition());
                 onLocalRadioClickListener.onClick(region);
             }

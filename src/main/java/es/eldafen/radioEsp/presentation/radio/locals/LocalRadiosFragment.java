@@ -84,9 +84,16 @@ public class LocalRadiosFragment extends Fragment implements LocalRadiosView {
     }
 
     @Override
+    public void onDestroyView() {
+        // A recreated view gets its grid set up again by the next list.
+        adapter = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void showRegions(final List<Region> regions) {
-        // The grid, its dividers and the adapter are set up only on the first call. Later calls
-        // swap the contents in place, so decorations are never added twice.
+        // The grid, its dividers and the adapter are set up only on a view's first call. Later
+        // calls swap the contents in place, so decorations are never added twice.
         if (adapter == null) {
             binding.recyclerRadios.setHasFixedSize(true);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);

@@ -52,7 +52,8 @@ public class NationalRadioViewBinder extends ItemViewBinder<NationalRadio, Natio
                     .into(holder.imageViewLogo);
         } else {
             // Rows are recycled, so without clearing, a radio with no image would keep the logo of
-            // the radio last bound to this row.
+            // the radio last bound to this row, or get it from a load still in flight.
+            GlideApp.with(context).clear(holder.imageViewLogo);
             holder.imageViewLogo.setImageDrawable(null);
         }
 

@@ -72,10 +72,16 @@ public class NationalRadiosFragment extends Fragment implements NationalRadiosVi
         }
     }
 
+    @Override public void onDestroyView() {
+        // A recreated view gets its recycler set up again by the next list.
+        adapter = null;
+        super.onDestroyView();
+    }
+
     @Override public void showNationalRadios(List<NationalRadio> nationalRadios) {
 
-        // The recycler setup runs only on the first call; running it again would stack another
-        // divider decoration and replace the adapter.
+        // The recycler setup runs only on a view's first call; running it again would stack
+        // another divider decoration and replace the adapter.
         if(adapter == null){
             // Recycler config...
             binding.recyclerRadios.setHasFixedSize(true);
