@@ -637,7 +637,7 @@ public class MainActivity extends AppCompatActivity
     tracker.event("sleep_view");
     Intent dialog = new Intent(this, SleepActivity.class);
     // The current sleep state goes to the dialog so it can reflect an active timer.
-    dialog.putExtra("sleeping", sleeping);
+    dialog.putExtra(SleepActivity.SLEEPING_EXTRA, sleeping);
       sleepDialogResultLauncher.launch(dialog);
   }
 
@@ -650,7 +650,7 @@ public class MainActivity extends AppCompatActivity
           result -> {
               if (result.getResultCode() == Activity.RESULT_OK) {
                   // A missing extra gives -1, which is passed to the presenter unchanged.
-                  int seconds = result.getData().getIntExtra("SleepActivity", -1);
+                  int seconds = result.getData().getIntExtra(SleepActivity.TAG, -1);
                   presenter.setSleepSeconds(seconds);
               }
           });
@@ -667,7 +667,7 @@ public class MainActivity extends AppCompatActivity
           new ActivityResultContracts.StartActivityForResult(),
           result -> {
               if (result.getResultCode() == Activity.RESULT_OK) {
-                  int seconds = result.getData().getIntExtra("DelayActivity", -1);
+                  int seconds = result.getData().getIntExtra(DelayActivity.TAG, -1);
                   presenter.setDelaySeconds(seconds);
               }
           });

@@ -333,7 +333,7 @@ public class MainPresenterImpl implements MainPresenter {
         // selected station.
         Bundle params = new Bundle();
         params.putSerializable("radio", radio);
-        transportControls.sendCustomAction("select_radio_custom_action", params);
+        transportControls.sendCustomAction(RadioService.SELECT_RADIO_CUSTOM_ACTION, params);
 
         if (shouldShowPremiumOrConsentDialog()) {
             view.askForPremiumOrConsent();
@@ -391,7 +391,7 @@ public class MainPresenterImpl implements MainPresenter {
 
         Bundle params = new Bundle();
         params.putSerializable("delay_state", new DelayState(seconds));
-        controller.getTransportControls().sendCustomAction("set_delay_config_custom_action", params);
+        controller.getTransportControls().sendCustomAction(RadioService.SET_DELAY_CONFIG_CUSTOM_ACTION, params);
         // The view is updated straight away and does not wait for the service to echo the value
         // back through the extras.
         view.updateDelaySeconds(seconds);
@@ -407,7 +407,7 @@ public class MainPresenterImpl implements MainPresenter {
         Bundle params = new Bundle();
 
         params.putSerializable("sleep_config", new SleepState(seconds));
-        controller.getTransportControls().sendCustomAction("set_sleep_config_custom_action", params);
+        controller.getTransportControls().sendCustomAction(RadioService.SET_SLEEP_CONFIG_CUSTOM_ACTION, params);
         view.updateSleepSeconds(seconds);
     }
 
@@ -416,7 +416,7 @@ public class MainPresenterImpl implements MainPresenter {
         Bundle params = new Bundle();
         MediaControllerCompat controller = MediaControllerCompat.getMediaController(activity);
         if (controller != null) {
-            controller.getTransportControls().sendCustomAction("favorite_radio_custom_action", params);
+            controller.getTransportControls().sendCustomAction(RadioService.FAVORITE_RADIO_CUSTOM_ACTION, params);
         }
     }
 

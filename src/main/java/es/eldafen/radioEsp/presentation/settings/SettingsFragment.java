@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
+import es.eldafen.radioEsp.BuildConfig;
 import es.eldafen.radioEsp.R;
 import es.eldafen.radioEsp.util.PreferencesManager;
 
@@ -19,9 +20,9 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         setPreferencesFromResource(R.xml.settings, rootKey);
 
         Preference preferenceVersion = findPreference("app_version");
-        // The version text is a fixed label after the app name, not read from the installed
-        // package.
-        preferenceVersion.setSummary(getString(R.string.app_name) + " 8.20");
+        // The version text is the build's version name after the app name, not read from the
+        // installed package.
+        preferenceVersion.setSummary(getString(R.string.app_name) + " " + BuildConfig.VERSION_NAME);
 
         Preference preferenceRevokePrivacyPolicy = findPreference("revoke_privacy_policy");
         preferenceRevokePrivacyPolicy.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {

@@ -62,9 +62,9 @@ public class RadioWidgetProvider extends AppWidgetProvider{
 		defaultAppWidget(context, appWidgetIds);
 		// FLAG_RECEIVER_REGISTERED_ONLY means only receivers registered at runtime get this
 		// broadcast, so it reaches nothing unless that receiver is already running.
-		Intent intent = new Intent("es.eldafen.radioEsp.music_service_command");
-		intent.putExtra("command", CMDAPPWIDGETUPDATE);
-		intent.putExtra("appWidgetIds", appWidgetIds);
+		Intent intent = new Intent(RadioService.SERVICE_CMD);
+		intent.putExtra(RadioService.CMD_NAME, CMDAPPWIDGETUPDATE);
+		intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetIds);
 		intent.addFlags(Intent.FLAG_RECEIVER_REGISTERED_ONLY);
 		context.sendBroadcast(intent);
 	}
@@ -77,7 +77,7 @@ public class RadioWidgetProvider extends AppWidgetProvider{
 		saveRadio(context, appWidgetRadio);
 		performWidgetUpdate(context, appWidgetRadio);
 		Intent radioServiceIntent = new Intent(
-				"es.eldafen.radioEsp.music_service_command.select_play_widget");
+				RadioService.SERVICE_ACTION_SELECT_AND_PLAY_FROM_WIDGET);
 		radioServiceIntent.setComponent(new ComponentName(context,
 				RadioService.class));
 
@@ -129,7 +129,7 @@ public class RadioWidgetProvider extends AppWidgetProvider{
 	private PendingIntent getPlayButtonPendingIntent(final Context context) {
 		final ComponentName radioService = new ComponentName(context,
 				RadioService.class);
-		final Intent intent = new Intent("es.eldafen.radioEsp.music_service_command.toggle_widget")
+		final Intent intent = new Intent(RadioService.SERVICE_ACTION_TOGGLE_FROM_WIDGET)
 				.setComponent(radioService);
 		return PendingIntent.getService(context, 0, intent,
 				PendingIntent.FLAG_IMMUTABLE);
