@@ -432,9 +432,8 @@ public class MainActivity extends AppCompatActivity
 
   @Override public void setNewUserProperty() {
     if (preferencesManager.isFirstOpen()) {
-      long timeNow = System.currentTimeMillis();
       // The first-open time is sent in whole seconds since the epoch.
-      long time = timeNow / 1000;
+      long time = System.currentTimeMillis() / 1000;
       tracker.setUserProperty("custom_first_open_time", Long.toString(time));
     }
   }
@@ -524,10 +523,10 @@ public class MainActivity extends AppCompatActivity
     invalidateOptionsMenu();
   }
 
-  @Override public void showGoogleApiCompatibilityErrorDialog(int isAvailable) {
+  @Override public void showGoogleApiCompatibilityErrorDialog(int errorCode) {
     GoogleApiAvailability apiAvailability = GoogleApiAvailability.getInstance();
     Dialog apiAvailabilityDialog =
-        apiAvailability.getErrorDialog(this, isAvailable, REQUEST_GOOGLE_PLAY_SERVICES);
+        apiAvailability.getErrorDialog(this, errorCode, REQUEST_GOOGLE_PLAY_SERVICES);
     // The result comes back through onActivityResult with REQUEST_GOOGLE_PLAY_SERVICES.
     apiAvailabilityDialog.show();
   }

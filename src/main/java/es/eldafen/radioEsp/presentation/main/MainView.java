@@ -37,15 +37,15 @@ public interface MainView {
     void showSleepModeDialog();
     void showDelayModeDialog();
     void askForPremiumOrConsent();
-    void updateIsFavorite(boolean favorite, boolean click);
+    void updateIsFavorite(boolean isFavorite, boolean showToastAfterCheck);
     void showConsentForm();
     void showVolumeDialog();
     void setNewUserProperty();
     void showMoreUpdatedRadiosListAvailable(RadiosList radiosList);
 
-    void showRatingDialogIfNeeded(String newVersionName);
+    void showRatingDialogIfNeeded(String nonTranslatableRateTitle);
 
-    void showMailReadyToBeSent(String intentText, String intentSubject, String intentEmailAddress);
+    void showMailReadyToBeSent(String mail, String subject, String body);
 
     void showGoogleApiCompatibilityErrorDialog(int errorCode);
 }

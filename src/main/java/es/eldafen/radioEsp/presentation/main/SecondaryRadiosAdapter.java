@@ -57,13 +57,13 @@ public class SecondaryRadiosAdapter extends RecyclerView.Adapter<SecondaryRadios
             if (itemPosition == RecyclerView.NO_POSITION) {
                 return;
             }
-            final Radio radio1 = radios.get(itemPosition);
+            final Radio selectedRadio = radios.get(itemPosition);
             Bundle params = new Bundle();
-            params.putString("radio_name", radio1.getName());
+            params.putString("radio_name", selectedRadio.getName());
             // Logs the selected name under "radio_select" before passing the radio to the
             // listener.
             tracker.event("radio_select", params);
-            onSecondaryRadioClickListener.onSecondaryRadioClick(radio1);
+            onSecondaryRadioClickListener.onSecondaryRadioClick(selectedRadio);
         });
     }
 

@@ -44,8 +44,7 @@ public class SelectRadioActivity extends ListActivity implements
         super.onCreate(savedInstanceState);
 
         // Injection must happen before the presenter is used below.
-        final App mainApplication = (App) getApplication();
-        mainApplication.getAppComponent().inject(this);
+        ((App) getApplication()).getAppComponent().inject(this);
 
         binding = WidgetDialogChooseBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -102,7 +101,7 @@ public class SelectRadioActivity extends ListActivity implements
 
             // Null items and layouts without text1 leave the row text unchanged.
             if (radio != null) {
-                final TextView text1 = (TextView) v.findViewById(R.id.text1);
+                final TextView text1 = v.findViewById(R.id.text1);
                 if (text1 != null) {
                     text1.setText(radio.getRadio().getName());
                 }

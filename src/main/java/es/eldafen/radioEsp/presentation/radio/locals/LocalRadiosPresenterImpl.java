@@ -77,9 +77,9 @@ public class LocalRadiosPresenterImpl implements LocalRadiosPresenter {
                     if (!regions.containsKey(region)) {
                         regions.put(region, new ArrayList<Radio>());
                     }
-                    List<Radio> postsList = regions.get(region);
-                    postsList.add(radio);
-                    regions.put(region, postsList);
+                    List<Radio> regionRadios = regions.get(region);
+                    regionRadios.add(radio);
+                    regions.put(region, regionRadios);
                 }
             }
         }
