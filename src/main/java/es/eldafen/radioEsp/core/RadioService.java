@@ -31,6 +31,7 @@ import es.eldafen.radioEsp.R;
 import es.eldafen.radioEsp.radio.PlayListFactory;
 import es.eldafen.radioEsp.radio.PlayListInterface;
 import es.eldafen.radioEsp.radio.Radio;
+import es.eldafen.radioEsp.radio.Type;
 import es.eldafen.radioEsp.util.Log;
 import es.eldafen.radioEsp.util.PreferencesManager;
 import es.eldafen.radioEsp.widget.RadioWidgetProvider;
@@ -319,11 +320,11 @@ public class RadioService extends Service implements MediaPlayer.OnCompletionLis
 					switch (message.what) {
 
 					// connection available
-					case 111:
+					case TestConnectionThread.CONNECTION_OK:
 						checkIfPlaylist();
 						break;
 					// no connection
-					case 113:
+					case TestConnectionThread.CONNECTION_FAILED:
 						Toast.makeText(mContext, R.string.error_network, Toast.LENGTH_LONG).show();
 						stopPlayer(false);
 						break;
@@ -343,7 +344,7 @@ public class RadioService extends Service implements MediaPlayer.OnCompletionLis
 			mState.setCheckingPlaylist();
 
 			// type 3: playlist, 1: mp3 stream, 2: other stream
-			if (mRadio.getType() == 3) {
+			if (mRadio.getType() == Type.PLAYLIST) {
 				// The playlist is fetched off the main thread; the task's onPostExecute goes on.
 				new ParsePlaylistTask().execute(mRadio.getUrl());
 			} else {
@@ -362,13 +363,13 @@ public class RadioService extends Service implements MediaPlayer.OnCompletionLis
 			mState.setCheckingMediaFramework();
 			Log.d("checking media framework");
 
-			// Only type 2 streams on SDK 8 run the socket and player tests. Below 8 they always go
-			// through the local proxy, and above 8 they never do.
-			if (mRadio.getType() != 2) {
+			// Only Shoutcast streams on Froyo (SDK 8) run the socket and player tests. Below it they
+			// always go through the local proxy, and above it they never do.
+			if (mRadio.getType() != Type.SHOUTCAST) {
 				startBuffering(false);
-			} else if (Build.VERSION.SDK_INT < 8) {
+			} else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
 				startBuffering(true);
-			} else if (Build.VERSION.SDK_INT > 8) {
+			} else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO) {
 				startBuffering(false);
 			} else {
 
@@ -380,14 +381,14 @@ public class RadioService extends Service implements MediaPlayer.OnCompletionLis
 
 						switch (message.what) {
 						// socket test finished, message carries the port
-						case 60:
+						case TestMediaSocketThread.TEST_MEDIA_PORT:
 
 							Integer port = (Integer) message.obj;
 							TestMediaPlayerThread mediaTask = new TestMediaPlayerThread(port);
 							mediaTask.start();
 							break;
 
-						case 61:
+						case TestMediaSocketThread.TEST_MEDIA_OPENCORE:
 							RadioService.this.startBuffering(true);
 							break;
 

@@ -15,7 +15,7 @@ public class RemoteControlReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		if (Intent.ACTION_MEDIA_BUTTON.equals(intent.getAction())) {
-			KeyEvent event = (KeyEvent)intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
+			KeyEvent event = intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
 			// Acting only on key release gives one toggle per press instead of one each for the
 			// down and up events.
 			if (event.getAction() == KeyEvent.ACTION_UP) {
@@ -26,7 +26,7 @@ public class RemoteControlReceiver extends BroadcastReceiver {
 					case KeyEvent.KEYCODE_MEDIA_PLAY:
 						// Stop and play send the same toggle command as play/pause.
 						ComponentName c = new ComponentName(context, RadioService.class);
-						Intent serviceIntent = new Intent("es.eldafen.radioEsp.musicservicecommand.togglepause");
+						Intent serviceIntent = new Intent(RadioService.TOGGLEPAUSE_ACTION);
 						serviceIntent.setComponent(c);
 						PendingIntent pi = PendingIntent.getService(context, 0, serviceIntent, 0);
 						try {

@@ -64,6 +64,6 @@ public class ServiceHelper {
 	 */
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	private static boolean supportClickableNotifications() {
-		return (Build.VERSION.SDK_INT > 11);
+		return (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB);
 	}
 }

@@ -9,8 +9,7 @@ import java.util.ArrayList;
 public class Category {
 
 	/**
-	 * Region ids. The constructor's switch matches these numbers as literals, so changing a
-	 * constant also needs its case changed.
+	 * Region ids.
 	 */
 	public static final int ANDALUCIA=1;
 	public static final int ARAGON=2;
@@ -69,49 +68,49 @@ public class Category {
 		// An id not listed here leaves name null. Network cases never set icon, so it stays at its
 		// default of 0.
 		switch (id) {
-		case 1: name="Andalucía"; icon=0;break;
-		case 2: name="Aragón"; icon=0;;break;
-		case 3: name="Asturias"; icon=0;break;
-		case 4: name="Baleares"; icon=0;break;
-		case 5: name="Canarias"; icon=0;break;
-		case 6: name="Cantabria"; icon=0;break;
-		case 7: name="Castilla-La Mancha"; icon=0;break;
-		case 8: name="Castilla y León"; icon=0;break;
-		case 9: name="Cataluña"; icon=0;break;
-		case 10: name="Comunidad Valenciana"; icon=0;break;
-		case 11: name="Extremadura"; icon=0;break;
-		case 12: name="Galicia"; icon=0;break;
-		case 13: name="La Rioja"; icon=0;break;
-		case 14: name="Comunidad de Madrid"; icon=0;break;
-		case 15: name="Navarra"; icon=0;break;
-		case 16: name="País Vasco"; icon=0;break;
-		case 17: name="Región de Murcia"; icon=0;break;
-		case 18: name="Ceuta y Melilla"; icon=0;break;
-		case 19: name="Solo en Internet"; icon=0;break;
+		case ANDALUCIA: name="Andalucía"; icon=0;break;
+		case ARAGON: name="Aragón"; icon=0;;break;
+		case ASTURIAS: name="Asturias"; icon=0;break;
+		case BALEARES: name="Baleares"; icon=0;break;
+		case CANARIAS: name="Canarias"; icon=0;break;
+		case CANTABRIA: name="Cantabria"; icon=0;break;
+		case CASTILLALAMANCHA: name="Castilla-La Mancha"; icon=0;break;
+		case CASTILLAYLEON: name="Castilla y León"; icon=0;break;
+		case CATALUÑA: name="Cataluña"; icon=0;break;
+		case COMUNIDADVALENCIANA: name="Comunidad Valenciana"; icon=0;break;
+		case EXTREMADURA: name="Extremadura"; icon=0;break;
+		case GALICIA: name="Galicia"; icon=0;break;
+		case LARIOJA: name="La Rioja"; icon=0;break;
+		case COMUNIDADDEMADRID: name="Comunidad de Madrid"; icon=0;break;
+		case NAVARRA: name="Navarra"; icon=0;break;
+		case PAISVASCO: name="País Vasco"; icon=0;break;
+		case REGIONDEMURCIA: name="Región de Murcia"; icon=0;break;
+		case CEUTAYMELILLA: name="Ceuta y Melilla"; icon=0;break;
+		case INTERNET: name="Solo en Internet"; icon=0;break;
 
-		case 101: name="Cadena Cope"; break;
-		case 102: name="Cadena Dial"; break;
-		case 103: name="Cadena Ser"; break;
-		case 104: name="esRadio"; break;
-		case 105: name="Europa FM"; break;
-		case 106: name="Hit FM"; break;
-		case 107: name="Intereconomía"; break;
-		// Display names are taken from here, not from the constant names: 108 shows "Fun Radio"
-		// and 117 shows "Rock FM".
-		case 108: name="Fun Radio"; break;
-		case 109: name="Los 40 principales"; break;
-		case 110: name="M80 Radio"; break;
-		case 111: name="Máxima FM"; break;
-		case 112: name="Onda Cero"; break;
-		case 113: name="Punto Radio"; break;
-		case 114: name="Radio Marca"; break;
-		case 115: name="RNE"; break;
-		case 116: name="RadiOlé"; break;
-		case 117: name="Rock FM"; break;
-		case 118: name="Vaughan Radio"; break;
-		case 119: name="Radio María"; break;
-		case 120: name="Cadena 100"; break;
-		case 121: name="Kiss FM"; break;
+		case CADENA_COPE: name="Cadena Cope"; break;
+		case CADENA_DIAL: name="Cadena Dial"; break;
+		case CADENA_SER: name="Cadena Ser"; break;
+		case ESRADIO: name="esRadio"; break;
+		case EUROPAFM: name="Europa FM"; break;
+		case HIT_FM: name="Hit FM"; break;
+		case INTERECONOMIA: name="Intereconomía"; break;
+		// Display names are taken from here, not from the constant names: LOCA_FM shows "Fun
+		// Radio" and ROCKANDGOL shows "Rock FM".
+		case LOCA_FM: name="Fun Radio"; break;
+		case LOS40: name="Los 40 principales"; break;
+		case M80: name="M80 Radio"; break;
+		case MAXIMA: name="Máxima FM"; break;
+		case ONDA_CERO: name="Onda Cero"; break;
+		case PUNTO_RADIO: name="Punto Radio"; break;
+		case RADIO_MARCA: name="Radio Marca"; break;
+		case RNE: name="RNE"; break;
+		case OLE: name="RadiOlé"; break;
+		case ROCKANDGOL: name="Rock FM"; break;
+		case VAUGHAN: name="Vaughan Radio"; break;
+		case MARIA: name="Radio María"; break;
+		case CADENACIEN: name="Cadena 100"; break;
+		case KISSFM: name="Kiss FM"; break;
 
 		}
 	}

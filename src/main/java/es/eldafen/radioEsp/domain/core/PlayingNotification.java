@@ -79,7 +79,7 @@ public class PlayingNotification {
     }
 
     private void setNotificationAction(RemoteViews big) {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // Stopped is checked before buffering. Any other state counts as playing, so it shows
             // the stop icon.
             if (mRadioState.isStopped()) {

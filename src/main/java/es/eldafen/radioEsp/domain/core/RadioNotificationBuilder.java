@@ -98,7 +98,7 @@ public class RadioNotificationBuilder {
 	// Create a PendingIntent to toggle favorite state for the current radio station.
 	private PendingIntent makeFavoriteToggleIntent() {
 		ComponentName componentName = new ComponentName(mContext, RadioService.class);
-		Intent intent = new Intent("es.eldafen.radioEsp.music_service_command.favorite_toggle");
+		Intent intent = new Intent(RadioService.SERVICE_ACTION_FAVORITE_TOGGLE);
 		intent.setComponent(componentName);
 		return createPendingIntent(intent);
 	}
@@ -106,7 +106,7 @@ public class RadioNotificationBuilder {
 	// Create a PendingIntent to stop the foreground service.
 	private PendingIntent makeStopForegroundServiceIntent() {
 		ComponentName componentName = new ComponentName(mContext, RadioService.class);
-		Intent intent = new Intent("es.eldafen.radioEsp.music_service_command.stop_foreground");
+		Intent intent = new Intent(RadioService.SERVICE_ACTION_STOP_FOREGROUND);
 		intent.setComponent(componentName);
 		return createPendingIntent(intent);
 	}

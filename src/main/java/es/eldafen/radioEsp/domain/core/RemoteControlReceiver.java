@@ -39,7 +39,7 @@ public class RemoteControlReceiver extends BroadcastReceiver {
             if (widgetMustRespond) {
                 ComponentName serviceName = new ComponentName(context, RadioService.class);
 
-                Intent service = new Intent("es.eldafen.radioEsp.music_service_command.toggle");
+                Intent service = new Intent(RadioService.SERVICE_ACTION_TOGGLE);
 
                 service.setComponent(serviceName);
 

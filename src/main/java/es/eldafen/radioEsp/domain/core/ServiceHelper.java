@@ -51,6 +51,6 @@ public class ServiceHelper {
     }
 
     private static boolean supportClickableNotifications() {
-        return Build.VERSION.SDK_INT > 11;
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB;
     }
 }

@@ -1,5 +1,6 @@
 package es.eldafen.radioEsp.domain.usecases.config;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import es.eldafen.radioEsp.App;
@@ -38,9 +39,9 @@ public class GetAdvertisementConfigImpl implements GetAdvertisementConfig {
         this.mainThread = mainThread;
         this.configRepository = configRepository;
 
-        // Mode 0 is MODE_PRIVATE. GetRatingBeggingConfigUseCaseImpl reads the same file and keys,
-        // so the two must stay in step.
-        this.ratingSharedPreferences = application.getSharedPreferences("RatingDialog", 0);
+        // GetRatingBeggingConfigUseCaseImpl reads the same file and keys, so the two must stay in
+        // step.
+        this.ratingSharedPreferences = application.getSharedPreferences("RatingDialog", Context.MODE_PRIVATE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package es.eldafen.radioEsp.domain.usecases.config;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import es.eldafen.radioEsp.App;
@@ -32,9 +33,8 @@ public class GetRatingBeggingConfigUseCaseImpl implements GetRatingBeggingConfig
         this.mainThread = mainThread;
         this.configRepository = configRepository;
 
-        // Mode 0 is MODE_PRIVATE. GetAdvertisementConfigImpl reads the same RatingDialog file and
-        // keys.
-        this.ratingSharedPreferences = application.getSharedPreferences("RatingDialog", 0);
+        // GetAdvertisementConfigImpl reads the same RatingDialog file and keys.
+        this.ratingSharedPreferences = application.getSharedPreferences("RatingDialog", Context.MODE_PRIVATE);
     }
 
     @Override
