@@ -136,9 +136,9 @@ public class ConsentHelper {
         for (int p : purposes) {
             // The pairs never mix: a purpose consent bit with only vendor legitimate interest does
             // not count, nor does the reverse.
-            boolean huLi = hasAttribute(purposeLITransparency, p) && hasVendorLI;
+            boolean hasLI = hasAttribute(purposeLITransparency, p) && hasVendorLI;
             boolean hasC = hasAttribute(purposeConsents, p) && hasVendorConsent;
-            if (!(huLi || hasC)) {
+            if (!(hasLI || hasC)) {
                 return false;
             }
         }

@@ -240,11 +240,9 @@ public class RadioPlayer {
 		// Any URL containing ".m3u8", even in the query, is treated as HLS. Everything else is
 		// read as a progressive stream.
 		if (url.contains(".m3u8")) {
-			final HlsMediaSource mediaSource = new HlsMediaSource.Factory(httpDataSourceFactory)
+			return new HlsMediaSource.Factory(httpDataSourceFactory)
 				.setAllowChunklessPreparation(true)
 				.createMediaSource(MediaItem.fromUri(uri));
-			
-			return mediaSource;
 		} else {
 			DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory()
 				.setConstantBitrateSeekingEnabled(true);

@@ -212,7 +212,7 @@ public class RadioService extends MediaBrowserServiceCompat implements AudioMana
         connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         audioManager = (AudioManager) context.getSystemService(AUDIO_SERVICE);
 
-        if (Build.VERSION.SDK_INT == 23 && Build.MANUFACTURER.equals("Huawei")) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.M && Build.MANUFACTURER.equals("Huawei")) {
             wakelockTag = "LocationManagerService";
         } else {
             wakelockTag = "es.eldafen.radioEsp:LOCK";
@@ -564,9 +564,7 @@ public class RadioService extends MediaBrowserServiceCompat implements AudioMana
                         }
 
                         // get the url of the last entry of the playlist
-                        String urlLastString = playListInterface.playList().entries.getLast().urlString;
-
-                        return urlLastString;
+                        return playListInterface.playList().entries.getLast().urlString;
                     } catch (Exception exception) {
                         tracker.event("error_parsing_playlist", "url", urlString);
                         tracker.exception(exception);

@@ -24,7 +24,7 @@ public final class RadioServiceApiHelper {
     }
 
     @RequiresApi(api = Build.VERSION_CODES.Q)
-    public static void startForegroundWithType(RadioService radioService, int serviceId, Notification notification, int foregroundServiceMediaPlayback) {
-        radioService.startForeground(serviceId, notification, foregroundServiceMediaPlayback);
+    public static void startForegroundWithType(RadioService radioService, int serviceId, Notification notification, int foregroundServiceType) {
+        radioService.startForeground(serviceId, notification, foregroundServiceType);
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 public interface GetFavoriteRadiosUseCase extends UseCase {
 
     interface Callback {
-        void onSuccess(List<FavoriteRadio> radio);
+        void onSuccess(List<FavoriteRadio> favoriteRadios);
         void onError();
     }
 
