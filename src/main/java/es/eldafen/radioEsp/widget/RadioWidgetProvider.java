@@ -50,8 +50,8 @@ public class RadioWidgetProvider extends AppWidgetProvider {
 		Log.d("Widget OnUpdate");
 		defaultAppWidget(context, appWidgetIds);
 		// Ask the service to refresh the widgets with its current state
-		Intent updateIntent = new Intent("es.eldafen.radioEsp.musicservicecommand");
-		updateIntent.putExtra("command", CMDAPPWIDGETUPDATE);
+		Intent updateIntent = new Intent(RadioService.SERVICECMD);
+		updateIntent.putExtra(RadioService.CMDNAME, CMDAPPWIDGETUPDATE);
 		updateIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetIds);
 		updateIntent.addFlags(Intent.FLAG_RECEIVER_REGISTERED_ONLY);
 		context.sendBroadcast(updateIntent);
@@ -151,18 +151,18 @@ public class RadioWidgetProvider extends AppWidgetProvider {
 		// Build a component that points to RadioService
 		ComponentName componentName = new ComponentName(context, RadioService.class);
 		// Try toggle play/pause, regardless of whether a service is running.
-		Intent intent = new Intent("es.eldafen.radioEsp.musicservicecommand.togglepausewidget");
+		Intent intent = new Intent(RadioService.TOGGLEPAUSE_ACTION_WIDGET);
 		intent.setComponent(componentName);
 		PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent, 0);
 		views.setOnClickPendingIntent(R.id.LinearPlay, pendingIntent);
 
 		// Launch the volume screen when clicked
-		Intent intent2 = new Intent(context, VolumeActivity.class);
-		pendingIntent = PendingIntent.getActivity(context, 0, intent2, 0);
+		Intent volumeIntent = new Intent(context, VolumeActivity.class);
+		pendingIntent = PendingIntent.getActivity(context, 0, volumeIntent, 0);
 		views.setOnClickPendingIntent(R.id.LinearVolume, pendingIntent);
 
-		Intent intent3 = new Intent(context, ChooseRadioActivity.class);
-		pendingIntent = PendingIntent.getActivity(context, 0, intent3, 0);
+		Intent chooseRadioIntent = new Intent(context, ChooseRadioActivity.class);
+		pendingIntent = PendingIntent.getActivity(context, 0, chooseRadioIntent, 0);
 		views.setOnClickPendingIntent(R.id.linearText, pendingIntent);
 
 	}

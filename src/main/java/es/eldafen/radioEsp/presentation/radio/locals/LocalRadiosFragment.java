@@ -98,12 +98,12 @@ public class LocalRadiosFragment extends Fragment implements LocalRadiosView {
             binding.recyclerRadios.setHasFixedSize(true);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
             binding.recyclerRadios.setLayoutManager(gridLayoutManager);
-            DividerItemDecoration itemDecoration = new DividerItemDecoration(getActivity(), LinearLayoutManager.HORIZONTAL);
-            DividerItemDecoration itemDecoration2 = new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL);
-            itemDecoration2.setDrawable(ContextCompat.getDrawable(context, R.drawable.divider_ver));
-            itemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.divider_hor));
-            binding.recyclerRadios.addItemDecoration(itemDecoration);
-            binding.recyclerRadios.addItemDecoration(itemDecoration2);
+            DividerItemDecoration horizontalItemDecoration = new DividerItemDecoration(getActivity(), LinearLayoutManager.HORIZONTAL);
+            DividerItemDecoration verticalItemDecoration = new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL);
+            verticalItemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.divider_ver));
+            horizontalItemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.divider_hor));
+            binding.recyclerRadios.addItemDecoration(horizontalItemDecoration);
+            binding.recyclerRadios.addItemDecoration(verticalItemDecoration);
             adapter = new LocalRadiosAdapter(context, regions, new OnLocalRadioClickListener() {
                 @Override
                 public void onClick(Region region) {
