@@ -8,8 +8,8 @@ import java.util.Comparator;
 public class FavoritesComparator implements Comparator<Favorite> {
 
 	public int compare(Favorite fav1, Favorite fav2) {
-		Integer category1 = new Integer(fav1.getPosition());
-		Integer category2 = new Integer(fav2.getPosition());
-		return category1.compareTo(category2);
+		Integer position1 = new Integer(fav1.getPosition());
+		Integer position2 = new Integer(fav2.getPosition());
+		return position1.compareTo(position2);
 	}
 }
