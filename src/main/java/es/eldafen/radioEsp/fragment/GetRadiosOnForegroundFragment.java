@@ -89,13 +89,13 @@ public class GetRadiosOnForegroundFragment extends SherlockFragment implements V
 			public void handleMessage(Message msg) {
 				try {
 					switch (msg.what) {
-						// Code 300 carries the downloaded RadiosList. Any other code counts as a
+						// CODE_OK carries the downloaded RadiosList. Any other code counts as a
 						// connection error.
-						case 300:
+						case GetRadiosThread.CODE_OK:
 							RadiosList radioList = (RadiosList) msg.obj;		
 							// A null or empty list is treated as a failed download too.
 							if (radioList != null && radioList.getRadios().size() > 0) {
-								mOnGetRadiosListener.onGetRadiosList((RadiosList) msg.obj);
+								mOnGetRadiosListener.onGetRadiosList(radioList);
 							} else {
 								showConnectionError();
 							}
