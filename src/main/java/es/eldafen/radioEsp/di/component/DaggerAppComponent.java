@@ -75,7 +75,7 @@ import es.eldafen.radioEsp.di.module.UseCaseModule_ProvideGetRatingBeggingConfig
 import es.eldafen.radioEsp.di.module.UseCaseModule_ProvideIsPremiumPurchasedUseCaseFactory;
 import es.eldafen.radioEsp.di.module.UseCaseModule_ProvideIsPrivacyConsentEnoughToShowAdsUseCaseFactory;
 import es.eldafen.radioEsp.di.module.UseCaseModule_ProvideIsRadioFavoriteUseCaseFactory;
-import es.eldafen.radioEsp.di.module.UseCaseModule_ProvideShowInterstitialUseCaseFactory;
+import es.eldafen.radioEsp.di.module.UseCaseModule_ProvideGetAdvertisementConfigFactory;
 import es.eldafen.radioEsp.di.module.UseCaseModule_ProvideToggleFavoriteRadioUseCaseFactory;
 import es.eldafen.radioEsp.di.module.UseCaseModule_ProvideUpdateFavoriteRadioPositionUseCaseFactory;
 import es.eldafen.radioEsp.domain.core.RadioService;
@@ -340,7 +340,7 @@ public final class DaggerAppComponent {
 
     private Provider<GetAdvertisementConfigImpl> getAdvertisementConfigImplProvider;
 
-    private Provider<GetAdvertisementConfig> provideShowInterstitialUseCaseProvider;
+    private Provider<GetAdvertisementConfig> provideGetAdvertisementConfigProvider;
 
     private Provider<GetRatingBeggingConfigUseCaseImpl> getRatingBeggingConfigUseCaseImplProvider;
 
@@ -524,7 +524,7 @@ public final class DaggerAppComponent {
 
       // Whatever the field name says, the binding it holds is GetAdvertisementConfig, built from
       // GetAdvertisementConfigImpl.
-      this.provideShowInterstitialUseCaseProvider = DoubleCheck.provider(UseCaseModule_ProvideShowInterstitialUseCaseFactory.create(useCaseModuleParam, getAdvertisementConfigImplProvider));
+      this.provideGetAdvertisementConfigProvider = DoubleCheck.provider(UseCaseModule_ProvideGetAdvertisementConfigFactory.create(useCaseModuleParam, getAdvertisementConfigImplProvider));
 
       this.getRatingBeggingConfigUseCaseImplProvider = GetRatingBeggingConfigUseCaseImpl_Factory.create(provideDefaultInvokerProvider, provideMainThreadProvider, provideAppProvider, provideConfigRepositoryProvider);
 
@@ -537,7 +537,7 @@ public final class DaggerAppComponent {
       // The main presenter takes eleven providers. Getting it for the first time constructs every
       // use case, repository and data source it reaches, so the first MainActivity injection
       // carries that setup cost.
-      this.mainPresenterImplProvider = MainPresenterImpl_Factory.create(provideAppProvider, provideTrackerProvider, provideHandlerProvider, providePreferencesManagerProvider, provideGetAllRadiosUseCaseProvider, provideCleanPresentationResourcesUseCaseProvider, provideGetRadioWithNameUseCaseProvider, provideIsPremiumPurchasedUseCaseProvider, provideShowInterstitialUseCaseProvider, provideGetRatingBeggingConfigUseCaseProvider, provideIsPrivacyConsentEnoughToShowAdsUseCaseProvider);
+      this.mainPresenterImplProvider = MainPresenterImpl_Factory.create(provideAppProvider, provideTrackerProvider, provideHandlerProvider, providePreferencesManagerProvider, provideGetAllRadiosUseCaseProvider, provideCleanPresentationResourcesUseCaseProvider, provideGetRadioWithNameUseCaseProvider, provideIsPremiumPurchasedUseCaseProvider, provideGetAdvertisementConfigProvider, provideGetRatingBeggingConfigUseCaseProvider, provideIsPrivacyConsentEnoughToShowAdsUseCaseProvider);
 
       // Cached, so every MainActivity instance gets the same presenter object while this component
       // lives. That includes an activity recreated after a configuration change.

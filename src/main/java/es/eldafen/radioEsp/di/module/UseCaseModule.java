@@ -94,13 +94,9 @@ public class UseCaseModule {
     GetRatingBeggingConfigUseCase provideGetRatingBeggingConfigUseCase(GetRatingBeggingConfigUseCaseImpl useCase) {
         return useCase;
     }
-    /**
-     * Despite the method name, this binds GetAdvertisementConfig. Its factory class is named after
-     * the method, not after the type.
-     */
     @Provides
     @Singleton
-    GetAdvertisementConfig provideShowInterstitialUseCase(GetAdvertisementConfigImpl useCase) {
+    GetAdvertisementConfig provideGetAdvertisementConfig(GetAdvertisementConfigImpl useCase) {
         return useCase;
     }
     @Provides
