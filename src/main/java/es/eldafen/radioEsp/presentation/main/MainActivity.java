@@ -434,7 +434,7 @@ public class MainActivity extends AppCompatActivity
     if (preferencesManager.isFirstOpen()) {
       // The first-open time is sent in whole seconds since the epoch.
       long time = System.currentTimeMillis() / 1000;
-      tracker.setUserProperty("custom_first_open_time", Long.toString(time));
+      tracker.setUserProperty(Tracker.CUSTOM_FIRST_OPEN_TIME, Long.toString(time));
     }
   }
 
