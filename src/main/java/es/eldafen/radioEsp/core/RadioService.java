@@ -32,6 +32,7 @@ import es.eldafen.radioEsp.radio.PlayListFactory;
 import es.eldafen.radioEsp.radio.PlayListInterface;
 import es.eldafen.radioEsp.radio.Radio;
 import es.eldafen.radioEsp.radio.Type;
+import es.eldafen.radioEsp.util.Constant;
 import es.eldafen.radioEsp.util.Log;
 import es.eldafen.radioEsp.util.PreferencesManager;
 import es.eldafen.radioEsp.widget.RadioWidgetProvider;
@@ -182,8 +183,8 @@ public class RadioService extends Service implements MediaPlayer.OnCompletionLis
 	private void initLocks() {
 		PowerManager powerManager = (PowerManager) mContext.getSystemService(Context.POWER_SERVICE);
 		WifiManager wifiManager = (WifiManager) mContext.getSystemService(Context.WIFI_SERVICE);
-		mWakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "RadiosEspana");
-		mWifiLock = wifiManager.createWifiLock(WifiManager.WIFI_MODE_FULL, "RadiosEspana");
+		mWakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, Constant.TAG);
+		mWifiLock = wifiManager.createWifiLock(WifiManager.WIFI_MODE_FULL, Constant.TAG);
 
 		// The locks are not reference counted, so one release frees them no matter how often
 		// acquire was called.

@@ -4,7 +4,7 @@ public class Constant {
 
 
     /**
-     * Logging tag; Log uses its own LOGTAG, not this one.
+     * The app's tag, carried by the service's locks; Log uses its own LOGTAG, not this one.
      */
     public static final String TAG = "RadiosEspana";
 

@@ -21,6 +21,7 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 
 import es.eldafen.radioEsp.data.model.Radio;
+import es.eldafen.radioEsp.data.model.Type;
 import es.eldafen.radioEsp.util.RandomUserAgent;
 import es.eldafen.radioEsp.util.Tracker;
 
@@ -219,7 +220,7 @@ public class RadioPlayer {
 		String url = currentRadio.getUrl();
 		
 		// Exact, case-sensitive match. A null type throws NullPointerException.
-		final boolean isShoutcast = currentRadio.getType().equals("SHOUTCAST");
+		final boolean isShoutcast = currentRadio.getType().equals(Type.SHOUTCAST);
 		final String userAgent = getUserAgent(isShoutcast);
 		
 		DefaultHttpDataSource.Factory httpDataSourceFactory = new DefaultHttpDataSource.Factory();

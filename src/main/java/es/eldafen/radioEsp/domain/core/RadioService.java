@@ -35,11 +35,13 @@ import es.eldafen.radioEsp.data.model.PlayListFactory;
 import es.eldafen.radioEsp.data.model.PlayListInterface;
 import es.eldafen.radioEsp.data.model.Radio;
 import es.eldafen.radioEsp.data.model.SleepState;
+import es.eldafen.radioEsp.data.model.Type;
 import es.eldafen.radioEsp.domain.usecases.favorite.IsRadioFavoriteUseCase;
 import es.eldafen.radioEsp.domain.usecases.favorite.ToggleFavoriteRadioUseCase;
 import es.eldafen.radioEsp.presentation.main.MainActivity;
 import es.eldafen.radioEsp.presentation.widget.RadioWidgetProvider;
 import es.eldafen.radioEsp.util.Async;
+import es.eldafen.radioEsp.util.Constant;
 import es.eldafen.radioEsp.util.Log;
 import es.eldafen.radioEsp.util.PreferencesManager;
 import es.eldafen.radioEsp.util.Tracker;
@@ -255,7 +257,7 @@ public class RadioService extends MediaBrowserServiceCompat implements AudioMana
         WifiManager wm = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 
         wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, wakelockTag);
-        wifiLock = wm.createWifiLock(WifiManager.WIFI_MODE_FULL, "RadiosEspana");
+        wifiLock = wm.createWifiLock(WifiManager.WIFI_MODE_FULL, Constant.TAG);
 
         wakeLock.setReferenceCounted(false);
         wifiLock.setReferenceCounted(false);
@@ -529,7 +531,7 @@ public class RadioService extends MediaBrowserServiceCompat implements AudioMana
         if (!getRadioState().isStopped()) {
             getRadioState().setCheckingPlaylist();
 
-            if (getCurrentRadio().getType().equals("PLAYLIST")) {
+            if (getCurrentRadio().getType().equals(Type.PLAYLIST)) {
                 parsePlaylist();
             } else {
                 startBuffering();
@@ -596,9 +598,9 @@ public class RadioService extends MediaBrowserServiceCompat implements AudioMana
 
         // updating type from PLAYLIST to STREAM, or SHOUTCAST
         if (extractedUrlString.contains(".mp3")) {
-            getCurrentRadio().setType("STREAM");
+            getCurrentRadio().setType(Type.STREAM);
         } else {
-            getCurrentRadio().setType("SHOUTCAST");
+            getCurrentRadio().setType(Type.SHOUTCAST);
         }
 
         startBuffering();
