@@ -40,7 +40,7 @@ public class ServiceHelper {
 			PlayingNotification playingNotification = new PlayingNotification(service, service.getRadio(), service.getState());
 			Notification not = playingNotification.getNotification();
 			//Pone el servicio en primer plano con la notificación actualizada
-			service.startForeground(423491, not);
+			service.startForeground(RadioService.SERVICE_ID, not);
 		}
 	}
 	

@@ -28,7 +28,7 @@ public class ServiceHelper {
     public static void updateNotification(RadioService radioService) {
         if (supportClickableNotifications()) {
             // Reusing the same ID replaces the shown notification instead of adding a second one.
-            radioService.startForeground(423491,
+            radioService.startForeground(RadioService.SERVICE_ID,
                     new PlayingNotification(radioService, radioService.getRadio(), radioService.getRadioState()).getNotification());
         }
     }
