@@ -242,9 +242,9 @@ public class RadioState implements Player.Listener {
 
                 if (buffered != C.TIME_UNSET) {
                     buffered -= exoPlayer.getCurrentPosition();
-                    // The percentage is the buffered time over the 2000 ms the player needs to start.
-                    // For example, 700 ms gives 35, 3000 ms gives 150 (there is no upper cap), and
-                    // 50 ms gives 3, which is then raised to 5.
+                    // The percentage is the buffered time over the 2000 ms the player needs to
+                    // start. For example, 700 ms gives 35, 3000 ms gives 150 (there is no upper
+                    // cap), and 50 ms gives 3, which is then raised to 5.
                     int percentage = Math.round(buffered * 100 / (float) RadioPlayer.BUFFER_FOR_PLAYBACK_MS);
 
                     if (isRebuffering()) {
